@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class AccessibilityKey {
+
+    public boolean important;
+
+    public final TwoArgCallback mergePolicy;
+
+    public final String name;
+
+    /**
+     * Uses the default merge policy; important stays false.
+     */
+    public AccessibilityKey(String name) {
+        this(name, new IndexedLambda(27));
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        return "AccessibilityKey: " + this.name;
+    }
+
+    public AccessibilityKey(String name, TwoArgCallback mergePolicy) {
+        this.name = name;
+        this.mergePolicy = mergePolicy;
+    }
+
+    /**
+     * This constructor always sets important to true.
+     */
+    public AccessibilityKey(String name, int flags) {
+        this(name);
+        this.important = true;
+    }
+
+    public AccessibilityKey(String name, boolean important, TwoArgCallback mergePolicy) {
+        this(name, mergePolicy);
+        this.important = important;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ColorConstants {
+    /**
+     * Interface fields are implicitly public static final, shared by every implementer.
+     */
+    ColorValue defaultColor = ColorValue.STANDARD;
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+public final class ColorStyle implements ForegroundStyle {
+    public final long value;
+
+    /**
+     * The value 16 is rejected here; callers must pass TextForegroundStyle.Unspecified for that
+     * case.
+     */
+    public ColorStyle(long value) {
+        this.value = value;
+        boolean valid = value != 16;
+        if (!valid) {
+            ArgumentChecks.fail("ColorStyle value must be specified, use TextForegroundStyle.Unspecified instead.");
+        }
+    }
+
+    @Override
+    public final long color() {
+        return this.value;
+    }
+
+    @Override
+    public final FillBrush brush() {
+        // A solid colour has no brush, so this is always null.
+        return null;
+    }
+
+    @Override
+    public final float alpha() {
+        return ColorValue.alpha(this.value);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof ColorStyle)) return false;
+        ColorStyle that = (ColorStyle) other;
+        int marker = ColorValue.staticMarker;
+        return ColorComparisons.areEqual(this.value, that.value);
+    }
+
+    @Override
+    public final int hashCode() {
+        int marker = ColorValue.staticMarker;
+        // Hashes the raw long, which keeps it consistent with equals on the same value.
+        return Long.hashCode(this.value);
+    }
+
+    @Override
+    public final String toString() {
+        return StringHelpers.concat("ColorStyle(value=", ColorValue.format(this.value), ")");
+    }
+}

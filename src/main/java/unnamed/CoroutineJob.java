@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * Job handle: start, cancel, join, and completion or cancellation callbacks.
+ */
+public interface CoroutineJob extends ContextElement {
+    void cancelWith(CancellationException cause);
+
+    CancellationException getCancellationException();
+
+    boolean start();
+
+    boolean isActive();
+
+    ChildLink invokeOnCompletion(ChildJobRef handler);
+
+    Object join(ContinuationRef continuation);
+
+    Disposer onCancel(ActionHandler handler);
+
+    Disposer invokeHandler(boolean onCancelling, boolean invokeImmediately, CompletionNode handler);
+}

@@ -1,0 +1,106 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Every density, unit and layout call forwards unchanged to scope. Only state, helper and pending
+ * are held by this object itself.
+ */
+public final class DensityDelegate implements MeasureScopeBase {
+    public final DensityScope scope;
+    public final MeasureHelper helper;
+    public final NodeOwner state;
+    public final PendingSet pending;
+
+    /**
+     * helper is taken from component.helperFactory once, at construction, and is never replaced
+     * afterwards. SnapshotGuard.check() runs before pending is allocated.
+     */
+    public DensityDelegate(NodeOwner component, DensityScope density) {
+        this.state = component;
+        this.scope = density;
+        this.helper = (MeasureHelper) component.helperFactory.create();
+        SnapshotGuard.check();
+        this.pending = new PendingSet();
+    }
+
+    @Override
+    public final float getDensity() {
+        return this.scope.getDensity();
+    }
+
+    @Override
+    public final float getFontScale() {
+        return this.scope.getFontScale();
+    }
+
+    @Override
+    public final int roundDpToPx(float pixels) {
+        return this.scope.roundDpToPx(pixels);
+    }
+
+    @Override
+    public final LayoutDirectionValue getLayoutDirection() {
+        return this.scope.getLayoutDirection();
+    }
+
+    @Override
+    public final boolean isLookingAhead() {
+        return this.scope.isLookingAhead();
+    }
+
+    @Override
+    public final float spToPx(long sp) {
+        return this.scope.spToPx(sp);
+    }
+
+    @Override
+    public final float spToDp(long sp) {
+        return this.scope.spToDp(sp);
+    }
+
+    @Override
+    public final LayoutResult layoutWithRulers(int width, int height, Map alignmentLines, ActionHandler placementBlock, ActionHandler sideEffect) {
+        return this.scope.layoutWithRulers(width, height, alignmentLines, placementBlock, sideEffect);
+    }
+
+    @Override
+    public final long toSize(long density) {
+        return this.scope.toSize(density);
+    }
+
+    @Override
+    public final LayoutResult layout(int width, int height, Map alignmentLines, ActionHandler placementBlock) {
+        return this.scope.layout(width, height, alignmentLines, placementBlock);
+    }
+
+    @Override
+    public final long dpToSp(float sp) {
+        return this.scope.dpToSp(sp);
+    }
+
+    @Override
+    public final long toDpSize(long density) {
+        return this.scope.toDpSize(density);
+    }
+
+    @Override
+    public final float intPxToDp(int px) {
+        return this.scope.intPxToDp(px);
+    }
+
+    @Override
+    public final float pxToDp(float pixels) {
+        return this.scope.pxToDp(pixels);
+    }
+
+    @Override
+    public final long pxToSp(float sp) {
+        return this.scope.pxToSp(sp);
+    }
+
+    @Override
+    public final float dpToPx(float sp) {
+        return this.scope.dpToPx(sp);
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * One callback for two widgets, picked by variant: 0 draws a chip, any other value a toggle.
+ */
+public final class DispatchFunction implements TwoArgCallback {
+
+    public final int variant;
+
+    public final Object target;
+
+    public final boolean enabled;
+
+    public final ServiceFactory onClick;
+
+    public DispatchFunction(Object target, boolean enabled, ServiceFactory onClick, int flags, int variant) {
+        this.variant = variant;
+        this.target = target;
+        this.enabled = enabled;
+        this.onClick = onClick;
+    }
+
+    @Override // unnamed.TwoArgCallback
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.variant) {
+            case 0:
+                ChipModel chip = (ChipModel) this.target;
+                ComposerRef composer = (ComposerRef) composerArg;
+                ((Integer) changedArg).intValue();
+                Widgets.chip(chip, this.enabled, this.onClick, composer, UpdateServiceEntry.changedFlags(49));
+                return UnitHolder.INSTANCE;
+            default:
+                ToggleModel toggle = (ToggleModel) this.target;
+                ComposerRef toggleComposer = (ComposerRef) composerArg;
+                ((Integer) changedArg).intValue();
+                Widgets.toggle(toggle, this.enabled, this.onClick, toggleComposer, UpdateServiceEntry.changedFlags(1));
+                return UnitHolder.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package unnamed;
+
+/**
+ * Kind 0 ties effect to start and stop, and any other kind ties it to resume and pause. holder
+ * keeps whatever effect returned between the paired events.
+ */
+public final class LifecycleObserverImpl implements LifecycleEventListener {
+    public final int kind;
+    public final LifecycleOwnerRef scope;
+    public final ObjectRef holder;
+    public final ActionHandler effect;
+
+    public LifecycleObserverImpl(LifecycleOwnerRef lc, ObjectRef holder, ActionHandler effect, int i) {
+        this.kind = i;
+        this.scope = lc;
+        this.holder = holder;
+        this.effect = effect;
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwnerRef source, LifecycleEvent event) {
+        switch (kind) {
+            case 0: {
+                StartedScope startedScope = (StartedScope) scope;
+                switch (event) {
+                    case ON_START:
+                        holder.value = effect.invoke(startedScope);
+                        break;
+
+                    // The null check covers a stop with no earlier start, or an effect that
+                    // returned null. holder is cleared either way, so a repeated stop does
+                    // nothing.
+                    case ON_STOP: {
+                        StopHandle stopHandle = (StopHandle) holder.value;
+                        if (stopHandle != null) {
+                            stopHandle.runOnStop();
+                        }
+                        holder.value = null;
+                        break;
+                    }
+
+                    default:
+                        break;
+                }
+
+                return;
+            }
+
+            default: {
+                ResumedScope resumedScope = (ResumedScope) scope;
+                switch (event) {
+                    case ON_RESUME:
+                        holder.value = effect.invoke(resumedScope);
+                        break;
+
+                    case ON_PAUSE: {
+                        PauseHandle pauseHandle = (PauseHandle) holder.value;
+                        holder.value = null;
+                        break;
+                    }
+
+                    default:
+                        break;
+                }
+
+                return;
+            }
+        }
+    }
+}

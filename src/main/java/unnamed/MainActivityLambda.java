@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.sageloch.tone.ui.MainActivity;
+
+public final class MainActivityLambda extends FunctionBase implements ServiceFactory {
+    public final int which;
+    public final MainActivity activity;
+
+    public MainActivityLambda(MainActivity mainActivity, int i) {
+        super(0);
+        this.which = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object create() {
+        // which picks the action: 0, 1, 2, or any other value for the back-press dispatcher.
+        int i = this.which;
+        MainActivity mainActivity = this.activity;
+        switch (i) {
+            case 0:
+                // The extras are null when there is no launching intent.
+                return new SavedStateFactory(mainActivity.getApplication(), mainActivity, mainActivity.getIntent() != null ? mainActivity.getIntent().getExtras() : null);
+            case 1:
+                mainActivity.reportFullyDrawn();
+                return UnitHolder.INSTANCE;
+            case 2:
+                // Wraps a case-1 lambda, so the fully-drawn report runs through the draw reporter.
+                return new DrawReporter(mainActivity.drawExecutor, new MainActivityLambda(mainActivity, 1));
+            default:
+                BackPressDispatcher shouldShow = new BackPressDispatcher(new ActivityCallback(5, mainActivity));
+                // Below API 33 the dispatcher is returned without a lifecycle observer.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    // Registration must happen on the main thread
+                    if (!StringMatch.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+                        new Handler(Looper.getMainLooper()).post(new PostedTask(1, mainActivity, shouldShow));
+                    } else {
+                        mainActivity.lifecycleRegistry.addObserver(new DispatcherObserver(shouldShow, mainActivity));
+                    }
+                }
+                return shouldShow;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+import com.sageloch.tone.ToneApp;
+
+public final class ServiceProvider implements ValueSource {
+    public final int kind;
+    public final ToneApp app;
+
+    public ServiceProvider(ToneApp toneApp, int kind) {
+        this.kind = kind;
+        this.app = toneApp;
+    }
+
+    /**
+     * Kinds 0-4 create app services. Any other kind cancels the controller's pending stop task and
+     * clears its state.
+     */
+    @Override
+    public final Object get() {
+        int kind = this.kind;
+        ToneApp toneApp = this.app;
+        switch (kind) {
+            case 0: {
+                int stable = ToneApp.STABLE;
+                return new ToneEngine(toneApp);
+            }
+            case 1: {
+                int stable = ToneApp.STABLE;
+                return new SongStore(toneApp.getFilesDir());
+            }
+            case 2: {
+                int stable = ToneApp.STABLE;
+                return new SongListModel(toneApp.songStore());
+            }
+            case 3: {
+                int stable = ToneApp.STABLE;
+                // Reads the engine through toneApp.engine. Kind 5 reaches the default branch, so
+                // the hooks receive the reset action.
+                return new ToneController((ToneEngine) toneApp.engine.getValue(),
+                        new ControllerHooks(toneApp, new ServiceProvider(toneApp, 5)));
+            }
+            case 4: {
+                int stable = ToneApp.STABLE;
+                return new AppSettings(toneApp);
+            }
+            default: {
+                int stable = ToneApp.STABLE;
+                ToneController controller = toneApp.controller();
+                controller.handler.removeCallbacks(controller.stopTask);
+                controller.state.setValue(null);
+                return UnitHolder.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.graphics.Paint;
+import android.graphics.Shader;
+
+public final class ShaderBrush extends BrushBase {
+    public final Shader shader;
+    public ValueHolder holder;
+    public long createdSize;
+
+    public ShaderBrush(Shader shader) {
+        this.shader = shader;
+        // Unspecified size
+        this.createdSize = 9205357640488583168L;
+    }
+
+    @Override
+    public final void applyTo(float alpha, long size, PaintWrapper drawScope) {
+        Paint paint = drawScope.paint;
+        ValueHolder cachedPaint = this.holder;
+        // The cached holder is rebuilt only when none exists or the size has changed. An empty
+        // size drops it, so setShader then receives null.
+        if (cachedPaint == null || !SizeUtils.sizeEquals(this.createdSize, size)) {
+            if (SizeUtils.isEmpty(size)) {
+                this.holder = null;
+                this.createdSize = 9205357640488583168L;
+                cachedPaint = null;
+            } else {
+                cachedPaint = this.holder;
+                if (cachedPaint == null) {
+                    cachedPaint = new ValueHolder(27, false);
+                    this.holder = cachedPaint;
+                }
+                cachedPaint.value = shader;
+                this.holder = cachedPaint;
+                this.createdSize = size;
+            }
+        }
+
+        // Color, shader and alpha are each written only when they differ from what the paint
+        // already holds.
+        long colorPaint = PaintAccess.INSTANCE.getColor(paint);
+        long black = ColorConstants.BLACK;
+        if (!LongValueUtils.equalsValue(colorPaint, black)) {
+            drawScope.setColor(black);
+        }
+
+        if (!CommonUtils.areEqual(drawScope.shader, cachedPaint != null ? (Shader) cachedPaint.value : null)) {
+            drawScope.setShader(cachedPaint != null ? (Shader) cachedPaint.value : null);
+        }
+
+        float f = (float) paint.getAlpha();
+        // getAlpha ranges from 0 to 255. A stored 128 reads back as 0.502, so a requested alpha of
+        // 0.5 sets it again.
+        if (f / 255.0f != alpha) {
+            drawScope.setAlpha(alpha);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class SuspendingSourceContinuation extends ContinuationBase {
+    public Object result;
+    public SavedContext savedContext;
+    public SavedValue savedValue;
+    public final SuspendingSource owner;
+    public int label;
+
+    public SuspendingSourceContinuation(SuspendingSource optimizationData, ContinuationBase cont) {
+        this.owner = optimizationData;
+        // owner is set before super(cont) runs, and invokeSuspend re-enters process through it.
+        super(cont);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumed call and leaves the lower bits of label as they
+        // were.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.process(null, null, this);
+    }
+}

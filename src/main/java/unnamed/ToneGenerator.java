@@ -1,0 +1,234 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.IntentFilter;
+import android.media.AudioFocusRequest;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Plays a note or chord through the audio focus manager, publishes the playing tone in state, and
+ * stops it after the configured duration.
+ */
+public final class ToneGenerator {
+    public final TonePreferences engine;
+    public final Handler handler;
+    public final MutableStateCell state;
+    public final ReadOnlyStateCell readonlyState;
+    /**
+     * Posted by scheduleStop; the same instance is removed before each repost, so at most one stop
+     * is pending.
+     */
+    public final IndexedRunnable stopTask = new IndexedRunnable(15, this);
+    public final AudioFocusManager focus;
+
+    public ToneGenerator(final TonePreferences engine, final AudioFocusManager focus) {
+        super();
+        this.engine = engine;
+        this.focus = focus;
+        // Bound to the main looper, so the timed stop runs on the main thread.
+        this.handler = new Handler(Looper.getMainLooper());
+        this.state = StringMatch.stateOf(null);
+        this.readonlyState = new ReadOnlyStateCell(this.state);
+        SettingsState settings = (SettingsState) engine.settingsFlow.stateFlow.getValue();
+        ToneBuffer buffer = focus.audioBuffer;
+        // Volume is clamped to 0..1 before it reaches the buffer, e.g. 1.4 becomes 1.0.
+        buffer.volume = MathUtils.coerceIn(settings.volume, 0.0F, 1.0F);
+    }
+
+    public final void applyConfig(final ActionHandler config) {
+        // Read before update so the changes below can be detected.
+        SettingsState previous = (SettingsState) this.engine.settingsFlow.stateFlow.getValue();
+        this.engine.update(config);
+        SettingsState current = (SettingsState) this.engine.settingsFlow.stateFlow.getValue();
+        float volume = current.volume;
+        if (volume != previous.volume) {
+            ToneBuffer buffer = this.focus.audioBuffer;
+            buffer.volume = MathUtils.coerceIn(volume, 0.0F, 1.0F);
+        }
+
+        // Tuning, waveform or repeat changes need a new tone; a duration change only reschedules
+        // the stop.
+        boolean targetChanged = !current.tuning.equals(previous.tuning)
+                || current.waveform != previous.waveform
+                || current.repeatEnabled != previous.repeatEnabled;
+        PlayingTone playing = (PlayingTone) this.state.getValue();
+        // Restart the current tone so the new settings take effect
+        if (playing != null && targetChanged) {
+            this.play(playing.noteName, playing.midiNote);
+        }
+
+        if (current.durationSeconds != previous.durationSeconds && playing != null) {
+            this.scheduleStop();
+        }
+    }
+
+    public final void scheduleStop() {
+        Handler handler = this.handler;
+        Runnable stopTask = this.stopTask;
+        handler.removeCallbacks(stopTask);
+        // Seconds become milliseconds in long arithmetic, e.g. 3 gives 3000. A duration of zero or
+        // less leaves no stop pending.
+        int duration = ((SettingsState) this.engine.settingsFlow.stateFlow.getValue()).durationSeconds;
+        if (duration > 0) {
+            handler.postDelayed(stopTask, duration * 1000L);
+        }
+    }
+
+    public final void play(final String note, int midiNote) {
+        // Settings are updated with midiNote first and only then read back.
+        this.engine.update(new IntUpdater(midiNote, 6));
+        SettingsState settings = (SettingsState) this.engine.settingsFlow.stateFlow.getValue();
+        TuningConfig tuning = settings.tuning;
+        List noteNames = NoteTables.names;
+        int tableIndex = NoteTables.resolveNote(midiNote, tuning.scaleIndex);
+        TranspositionSetting transposition = tuning.transposition;
+        int noteOffset = tableIndex - transposition.semitones;
+        double referenceFreq = tuning.referenceFrequency;
+        // Equal-tempered pitch with note 69 at referenceFreq, e.g. noteOffset 81 with 440.0 gives
+        // 2^(12/12) * 440 = 880.0.
+        double semitoneFrequency = Math.pow(2.0, (noteOffset - 69) / 12.0) * referenceFreq;
+        ChordType chord = tuning.chord;
+        Temperament temperament = tuning.temperament;
+        Double octave = 2.0;
+        Double fifth = 1.5;
+        Double root = 1.0;
+        // Frequency ratios of the chord tones relative to the root
+        Iterable offsets;
+
+        // Just temperament uses whole-number ratios; otherwise exponents 4/12, 3/12 and 7/12 of an
+        // octave, e.g. case 1 just gives 1, 1.25, 1.5.
+        switch (chord.ordinal()) {
+            case 0: {
+                offsets = ListUtils.listOfSingle(root);
+                break;
+            }
+            case 1: {
+                if (temperament == Temperament.Just) {
+                    offsets = ListUtils.listOf(new Double[]{root, 1.25, fifth});
+                } else {
+                    offsets = ListUtils.listOf(new Double[]{
+                            root, Math.pow(2.0, 0.3333333333333333), Math.pow(2.0, 0.5833333333333334)});
+                }
+                break;
+            }
+            case 2: {
+                if (temperament == Temperament.Just) {
+                    offsets = ListUtils.listOf(new Double[]{root, 1.2, fifth});
+                } else {
+                    offsets = ListUtils.listOf(new Double[]{
+                            root, Math.pow(2.0, 0.25), Math.pow(2.0, 0.5833333333333334)});
+                }
+                break;
+            }
+            case 3: {
+                if (temperament == Temperament.Just) {
+                    offsets = ListUtils.listOf(new Double[]{root, fifth, octave});
+                } else {
+                    offsets = ListUtils.listOf(new Double[]{
+                            root, Math.pow(2.0, 0.5833333333333334), octave});
+                }
+                break;
+            }
+            default: {
+                // Any other ordinal is treated as impossible; nothing is played or stored.
+                ErrorUtils.unreachable();
+                return;
+            }
+        }
+
+        ArrayList frequencies = new ArrayList<>(IterableUtils.sizeHint(offsets));
+        for (Number offset : (Iterable<Number>) offsets) {
+            // Each ratio scales the base frequency, e.g. 1.5 on 440.0 gives 660.0.
+            frequencies.add(Double.valueOf(offset.doubleValue() * semitoneFrequency));
+        }
+
+        AudioFocusManager focus = this.focus;
+        Waveform waveform = settings.waveform;
+        boolean repeatEnabled = settings.repeatEnabled;
+        boolean granted;
+        // Focus is requested only once; a held request is reused.
+        if (focus.focusRequest != null) {
+            granted = true;
+        } else {
+            // Gain type 2 is requested, and the request is kept only when the result is 1
+            // (granted).
+            AudioFocusRequest request = new AudioFocusRequest.Builder(2)
+                    .setAudioAttributes(focus.audioAttributes)
+                    .setOnAudioFocusChangeListener(focus.focusChangeListener, focus.handler)
+                    .build();
+            granted = focus.audioManager.requestAudioFocus(request) == 1;
+            if (granted) {
+                focus.focusRequest = request;
+            }
+        }
+
+        // On denial the listener is notified, but the state is still set and the stop is scheduled
+        // below.
+        if (!granted) {
+            focus.focusListener.onFocusDenied();
+        } else {
+            // Stop playback when headphones are unplugged
+            if (!focus.receiverRegistered) {
+                Context context = focus.context;
+                NoisyReceiver receiver = focus.noisyReceiver;
+                IntentFilter filter = new IntentFilter("android.media.AUDIO_BECOMING_NOISY");
+                // From API 33 the receiver is registered with flag 4 (not exported). Before that a
+                // package-scoped permission restricts senders, and registration throws if neither
+                // package name holds it.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    context.registerReceiver(receiver, filter, null, null, 4);
+                } else {
+                    String permission = context.getApplicationContext().getPackageName()
+                            + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
+                    if (ContextUtils.checkSelfPermission(context, permission) != 0) {
+                        permission = context.getOpPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
+                        if (ContextUtils.checkSelfPermission(context, permission) != 0) {
+                            throw new RuntimeException(StringUtils.concat("Permission ", permission,
+                                    " is required by your application to receive broadcasts, please add it to your manifest"));
+                        }
+                    }
+                    context.registerReceiver(receiver, filter, permission, null);
+                }
+                // Set after registering so the receiver is registered only once.
+                focus.receiverRegistered = true;
+            }
+
+            ToneBuffer buffer = focus.audioBuffer;
+            // The switch cases always give at least one ratio, so this requirement never fails for
+            // them.
+            if (frequencies.isEmpty()) {
+                ErrorUtils.requireFailed("Failed requirement.");
+                return;
+            }
+            buffer.pendingTones.add(new ToneRequest(frequencies, waveform, repeatEnabled));
+            // The lock keeps two callers from starting two audio threads; a dead thread is
+            // replaced.
+            synchronized (focus.threadLock) {
+                Thread audioThread = focus.audioThread;
+                if (audioThread == null || !audioThread.isAlive()) {
+                    Thread thread = new Thread(new ToneRunnable(focus, 1), "tone-audio");
+                    thread.start();
+                    focus.audioThread = thread;
+                }
+            }
+        }
+
+        MutableStateCell state = this.state;
+        PlayingTone tone = new PlayingTone(midiNote, frequencies, note);
+        state.updateState(null, tone);
+        // Rescheduled on every play so the duration counts from the latest note.
+        this.scheduleStop();
+    }
+
+    public final void release() {
+        // The pending stop is cancelled first so it cannot fire after release.
+        this.handler.removeCallbacks(this.stopTask);
+        this.focus.releaseFocus();
+        this.state.setValue(null);
+    }
+}

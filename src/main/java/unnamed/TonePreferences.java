@@ -1,0 +1,150 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Loads tone settings from the "tone" preferences file into an observable state and writes every
+ * change back to the same keys.
+ */
+public final class TonePreferences {
+    public final SharedPreferences prefs;
+    public final ValueCell settingsState;
+    public final StateView settingsFlow;
+
+    public TonePreferences(Context context) {
+        SharedPreferences prefs = context.getSharedPreferences("tone", 0);
+        this.prefs = prefs;
+        // Stored numbers are clamped on read, so an out-of-range value loads as the nearest bound
+        // instead of failing. For example, a stored a4 of 500 loads as 466.
+        int a4 = MathUtils.clampInt(prefs.getInt("a4", 440), 415, 466);
+        int octave = MathUtils.clampInt(prefs.getInt("octave", 4), 2, 6);
+
+    // Enums are stored by name(). A missing or unrecognised name matches no constant and falls
+    // back to the default, so renaming a constant resets saved choices.
+    String chordName = prefs.getString("chord", null);
+    ChordQuality[] chordValues = ChordQuality.values();
+    ChordQuality matchedChord = null;
+    for (ChordQuality value3 : chordValues) {
+        if (StringMatch.areEqual(value3.name(), chordName)) {
+        matchedChord = value3;
+        break;
+        }
+    }
+        ChordQuality qChord1 = matchedChord;
+        ChordQuality chord = qChord1 != null ? qChord1 : ChordQuality.Note;
+
+        String tuningName = prefs.getString("tuning", null);
+        TuningSystem[] tuningValues = TuningSystem.values();
+        TuningSystem matchedTuning = null;
+        for (TuningSystem value2 : tuningValues) {
+            if (StringMatch.areEqual(value2.name(), tuningName)) {
+                matchedTuning = value2;
+                break;
+            }
+        }
+
+        TuningSystem qTuningSystem = matchedTuning;
+        TuningSystem qTuning2Var = qTuningSystem != null ? qTuningSystem : TuningSystem.Equal;
+        String instrumentname = prefs.getString("instrument", null);
+        Instrument[] instrumentValues = Instrument.values();
+        Instrument qInstrument = null;
+
+        for (Instrument candidate : instrumentValues) {
+            if (StringMatch.areEqual(candidate.name(), instrumentname)) {
+                qInstrument = candidate;
+                break;
+            }
+        }
+        Instrument instrument = (qInstrument != null) ? qInstrument : Instrument.Concert;
+        ToneConfig 
+        tuning1 = new ToneConfig(a4, octave, chord, qTuning2Var, instrument);
+        String timbreName = prefs.getString("timbre", null);
+        Timbre[] timbreValues = Timbre.values();
+        Timbre matchedTimbre = null;
+        for (Timbre candidate : timbreValues) {
+            if (StringMatch.areEqual(candidate.name(), timbreName)) {
+                matchedTimbre = candidate;
+                break;
+            }
+        }
+        Timbre qTimbre = matchedTimbre;
+        if (qTimbre == null) {
+            qTimbre = Timbre.Reed;
+        }
+
+        boolean arpeggio = prefs.getBoolean("arpeggio", false);
+        String accidentalsName = prefs.getString("accidentals", null);
+        AccidentalStyle[] accidentalsSystems = AccidentalStyle.values();
+        AccidentalStyle matchedAccidentals = null;
+        for (AccidentalStyle candidate : accidentalsSystems) {
+            if (StringMatch.areEqual(candidate.name(), accidentalsName)) {
+                matchedAccidentals = candidate;
+                break;
+            }
+        }
+        AccidentalStyle qAccidentals = matchedAccidentals;
+        if (qAccidentals == null) {
+            qAccidentals = AccidentalStyle.Flats;
+        }
+
+        String playStyleName = prefs.getString("playStyle", null);
+        PlayStyle[] playStyles = PlayStyle.values();
+        PlayStyle matchedPlayStyle = null;
+        for (PlayStyle candidate : playStyles) {
+            if (StringMatch.areEqual(candidate.name(), playStyleName)) {
+                matchedPlayStyle = candidate;
+                break;
+            }
+        }
+        PlayStyle qPlayStyle = matchedPlayStyle != null ? matchedPlayStyle : PlayStyle.Toggle;
+
+        // Other ranges are: autoStopSeconds 0..600, volume 0.05..1.0, and selected 0..11 (default
+        // 9).
+        int autoStopSeconds = MathUtils.clampInt(prefs.getInt("autoStopSeconds", 30), 0, 600);
+        float volume = MathUtils.clampFloat(prefs.getFloat("volume", 0.8f), 0.05f, 1.0f);
+        boolean keepScreenOn = prefs.getBoolean("keepScreenOn", true);
+        boolean haptics = prefs.getBoolean("haptics", true);
+        int selectedTuning = MathUtils.clampInt(prefs.getInt("selected", 9), 0, 11);
+
+        ToneSettings initial = new ToneSettings(tuning1, qTimbre, arpeggio, qAccidentals, qPlayStyle, autoStopSeconds, volume, keepScreenOn, haptics, selectedTuning);
+        ValueCell stateHolder = StringMatch.newState(initial);
+        this.settingsState = stateHolder;
+        this.settingsFlow = new StateView(stateHolder);
+    }
+
+    /**
+     * Applies update to the current settings. An equal result is a no-op: it sets no new state and
+     * writes nothing to preferences.
+     */
+    public final void saveSettings(ActionHandler update) {
+        ValueCell stateHolder = this.settingsState;
+        ToneSettings updated = (ToneSettings) update.apply(stateHolder.getValue());
+        if (StringMatch.areEqual(updated, stateHolder.getValue())) {
+            return;
+        }
+        // State is set before persisting, so observers see the change without waiting for
+        // apply()'s asynchronous write. Values are written unclamped; clamping happens only on the
+        // next load.
+        stateHolder.set(updated);
+        SharedPreferences.Editor editor = prefs.edit();
+        int a4 = updated.tone.a4;
+        editor.putInt("a4", a4)
+                .putInt("octave", updated.tone.octave)
+                .putString("chord", updated.tone.chord.name())
+                .putString("tuning", updated.tone.tuning.name())
+                .putString("instrument", updated.tone.instrument.name())
+                .putString("timbre", updated.timbre.name())
+                .putBoolean("arpeggio", updated.arpeggio)
+                .putString("accidentals", updated.accidentals.name())
+                .putString("playStyle", updated.playStyle.name())
+                .putInt("autoStopSeconds", updated.autoStopSeconds)
+                .putFloat("volume", updated.volume)
+                .putBoolean("keepScreenOn", updated.keepScreenOn)
+                .putBoolean("haptics", updated.haptics)
+                .putInt("selected", updated.selected)
+                .apply();
+    }
+
+
+}
