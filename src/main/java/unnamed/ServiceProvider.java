@@ -2,7 +2,7 @@ package unnamed;
 
 import com.sageloch.tone.ToneApp;
 
-public final class ServiceProvider implements ValueSource {
+public final class ServiceProvider implements ServiceFactory {
     public final int kind;
     public final ToneApp app;
 
@@ -22,7 +22,7 @@ public final class ServiceProvider implements ValueSource {
         switch (kind) {
             case 0: {
                 int stable = ToneApp.STABLE;
-                return new ToneEngine(toneApp);
+                return new TonePreferences(toneApp);
             }
             case 1: {
                 int stable = ToneApp.STABLE;
@@ -36,8 +36,8 @@ public final class ServiceProvider implements ValueSource {
                 int stable = ToneApp.STABLE;
                 // Reads the engine through toneApp.engine. Kind 5 reaches the default branch, so
                 // the hooks receive the reset action.
-                return new ToneController((ToneEngine) toneApp.engine.getValue(),
-                        new ControllerHooks(toneApp, new ServiceProvider(toneApp, 5)));
+                return new ToneGenerator((TonePreferences) toneApp.engine.getValue(),
+                        new AudioFocusManager(toneApp, new ServiceProvider(toneApp, 5)));
             }
             case 4: {
                 int stable = ToneApp.STABLE;
@@ -45,7 +45,7 @@ public final class ServiceProvider implements ValueSource {
             }
             default: {
                 int stable = ToneApp.STABLE;
-                ToneController controller = toneApp.controller();
+                ToneGenerator controller = toneApp.controller();
                 controller.handler.removeCallbacks(controller.stopTask);
                 controller.state.setValue(null);
                 return UnitHolder.INSTANCE;

@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Kind 0 exports the song list to the chosen document; any other kind imports songs from a
  * comma or semicolon separated document.
  */
-public final class SongIoHandler implements Action1 {
+public final class SongIoHandler implements ActionHandler {
     /**
      * Selects the action: 0 exports, any other value imports.
      */
@@ -41,7 +41,7 @@ public final class SongIoHandler implements Action1 {
      * UnitHolder.INSTANCE.
      */
     @Override
-    public final Object invoke(Object o) {
+    public final Object apply(Object o) {
         switch (this.kind) {
             case 0: {
                 Context context = this.context;
@@ -60,7 +60,7 @@ public final class SongIoHandler implements Action1 {
                                 break failed;
                             }
                             try {
-                                byte[] bytes = app.songStore().toTsv().getBytes(TextCharsets.DEFAULT);
+                                byte[] bytes = app.songStore().toTsv().getBytes(TextEncodings.DEFAULT_CHARSET);
                                 stream.write(bytes);
                             } catch (Throwable error) {
                                 try {
@@ -121,7 +121,7 @@ public final class SongIoHandler implements Action1 {
                             if (bytes.length > 1048576) {
                                 throw new IOException("too large");
                             }
-                            Charset charset = TextCharsets.DEFAULT;
+                            Charset charset = TextEncodings.DEFAULT_CHARSET;
                             text = new String(bytes, charset);
                         } catch (Throwable error) {
                             try {
@@ -323,7 +323,7 @@ public final class SongIoHandler implements Action1 {
                                     if (octave == null) {
                                         octave = note.octave;
                                     }
-                                    int clampedOctave = MathOps.clamp(octave != null ? octave : 4, 2, 6);
+                                    int clampedOctave = MathUtils.clampInt(octave != null ? octave : 4, 2, 6);
 
                                     ChordQuality quality = null;
                                     String qualityCell = (String) ListOps.getOrNull(3, row);
@@ -360,7 +360,7 @@ public final class SongIoHandler implements Action1 {
                                                 case "maj":
                                                 case "major":
                                                     // a lone lowercase "m" means minor, anything else here means major
-                                                    if (Equality.areEqual(TextOps.trim(qualityCell).toString(), "m")) {
+                                                    if (StringMatch.areEqual(TextOps.trim(qualityCell).toString(), "m")) {
                                                         quality = ChordQuality.Minor;
                                                     } else {
                                                         quality = ChordQuality.Major;
@@ -375,7 +375,7 @@ public final class SongIoHandler implements Action1 {
                                     if (quality == null) {
                                         quality = ChordQuality.Major;
                                     }
-                                    AtomicInteger idCounter = SongStore.NEXT_ID;
+                                    AtomicInteger idCounter = SongStore.COUNTER;
                                     String id = IdGenerator.newId();
                                     String songTitle = TextOps.normalize(title);
                                     int pitch = note.pitch;

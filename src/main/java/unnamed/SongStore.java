@@ -23,21 +23,21 @@ public final class SongStore {
 
     public final StateCell songs;
 
-    public final ReadOnlyFlow songsView;
+    public final StateView songsView;
 
     public final StateCell loaded;
 
-    public final ReadOnlyFlow loadedView;
+    public final StateView loadedView;
 
     public SongStore(File directory) {
         AtomicFile atomicFile = new AtomicFile(new File(directory, "songs.tsv"));
         this.file = atomicFile;
         StateCell songState = StringMatch.newState(EmptyListHolder.INSTANCE);
         this.songs = songState;
-        this.songsView = new ReadOnlyFlow(songState);
+        this.songsView = new StateView(songState);
         StateCell loadedState = StringMatch.newState(Boolean.FALSE);
         this.loaded = loadedState;
-        this.loadedView = new ReadOnlyFlow(loadedState);
+        this.loadedView = new StateView(loadedState);
     }
 
     /**
@@ -88,7 +88,7 @@ public final class SongStore {
                 // Any comma, quote, CR, LF or semicolon wraps the title in quotes and doubles
                 // inner quotes: a"b becomes "a""b".
                 if (c == ',' || c == '\"' || c == '\n' || c == '\r' || c == ';') {
-                    title = StdUtils.concat("\"", StringReplaceKt.replace(title, "\"", "\"\""), "\"");
+                    title = StdUtils.concat("\"", StringEdits.replace(title, "\"", "\"\""), "\"");
                     break;
                 }
             }
@@ -98,7 +98,7 @@ public final class SongStore {
             List names = NoteTables.noteNames;
             // Notes 1 and 6 are spelled with sharps, all others with flats; the sharp and flat
             // signs become ASCII # and b.
-            sb.append(StringReplaceKt.replace(StringReplaceKt.replace(NoteTables.noteName(note, note != 1 && note != 6 ? Accidentals.Flats : Accidentals.Sharps), "\u266f", "#"), "\u266d", "b"));
+            sb.append(StringEdits.replace(StringEdits.replace(NoteTables.noteName(note, note != 1 && note != 6 ? NoteNames.Flats : NoteNames.Sharps), "\u266f", "#"), "\u266d", "b"));
             sb.append(',');
             sb.append(song.octave);
             sb.append(',');

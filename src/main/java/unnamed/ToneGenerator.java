@@ -17,8 +17,8 @@ import java.util.List;
 public final class ToneGenerator {
     public final TonePreferences engine;
     public final Handler handler;
-    public final MutableStateCell state;
-    public final ReadOnlyStateCell readonlyState;
+    public final StateCell state;
+    public final StateView readonlyState;
     /**
      * Posted by scheduleStop; the same instance is removed before each repost, so at most one stop
      * is pending.
@@ -33,36 +33,36 @@ public final class ToneGenerator {
         // Bound to the main looper, so the timed stop runs on the main thread.
         this.handler = new Handler(Looper.getMainLooper());
         this.state = StringMatch.stateOf(null);
-        this.readonlyState = new ReadOnlyStateCell(this.state);
+        this.readonlyState = new StateView(this.state);
         SettingsState settings = (SettingsState) engine.settingsFlow.stateFlow.getValue();
-        ToneBuffer buffer = focus.audioBuffer;
+        PlaybackEngine buffer = focus.audioBuffer;
         // Volume is clamped to 0..1 before it reaches the buffer, e.g. 1.4 becomes 1.0.
-        buffer.volume = MathUtils.coerceIn(settings.volume, 0.0F, 1.0F);
+        buffer.volume = MathUtils.clamp(settings.volume, 0.0F, 1.0F);
     }
 
     public final void applyConfig(final ActionHandler config) {
         // Read before update so the changes below can be detected.
         SettingsState previous = (SettingsState) this.engine.settingsFlow.stateFlow.getValue();
-        this.engine.update(config);
+        this.engine.saveSettings(config);
         SettingsState current = (SettingsState) this.engine.settingsFlow.stateFlow.getValue();
         float volume = current.volume;
         if (volume != previous.volume) {
-            ToneBuffer buffer = this.focus.audioBuffer;
-            buffer.volume = MathUtils.coerceIn(volume, 0.0F, 1.0F);
+            PlaybackEngine buffer = this.focus.audioBuffer;
+            buffer.volume = MathUtils.clamp(volume, 0.0F, 1.0F);
         }
 
         // Tuning, waveform or repeat changes need a new tone; a duration change only reschedules
         // the stop.
-        boolean targetChanged = !current.tuning.equals(previous.tuning)
-                || current.waveform != previous.waveform
-                || current.repeatEnabled != previous.repeatEnabled;
+        boolean targetChanged = !current.tone.equals(previous.tone)
+                || current.timbre != previous.timbre
+                || current.arpeggio != previous.arpeggio;
         PlayingTone playing = (PlayingTone) this.state.getValue();
         // Restart the current tone so the new settings take effect
         if (playing != null && targetChanged) {
             this.play(playing.noteName, playing.midiNote);
         }
 
-        if (current.durationSeconds != previous.durationSeconds && playing != null) {
+        if (current.autoStopSeconds != previous.autoStopSeconds && playing != null) {
             this.scheduleStop();
         }
     }
@@ -73,7 +73,7 @@ public final class ToneGenerator {
         handler.removeCallbacks(stopTask);
         // Seconds become milliseconds in long arithmetic, e.g. 3 gives 3000. A duration of zero or
         // less leaves no stop pending.
-        int duration = ((SettingsState) this.engine.settingsFlow.stateFlow.getValue()).durationSeconds;
+        int duration = ((SettingsState) this.engine.settingsFlow.stateFlow.getValue()).autoStopSeconds;
         if (duration > 0) {
             handler.postDelayed(stopTask, duration * 1000L);
         }
@@ -81,19 +81,19 @@ public final class ToneGenerator {
 
     public final void play(final String note, int midiNote) {
         // Settings are updated with midiNote first and only then read back.
-        this.engine.update(new IntUpdater(midiNote, 6));
+        this.engine.saveSettings(new IntUpdater(midiNote, 6));
         SettingsState settings = (SettingsState) this.engine.settingsFlow.stateFlow.getValue();
-        TuningConfig tuning = settings.tuning;
-        List noteNames = NoteTables.names;
-        int tableIndex = NoteTables.resolveNote(midiNote, tuning.scaleIndex);
-        TranspositionSetting transposition = tuning.transposition;
+        ToneConfig tuning = settings.tone;
+        List noteNames = NoteTables.noteNames;
+        int tableIndex = NoteTables.resolveNote(midiNote, tuning.octave);
+        Instrument transposition = tuning.instrument;
         int noteOffset = tableIndex - transposition.semitones;
-        double referenceFreq = tuning.referenceFrequency;
+        double referenceFreq = tuning.a4;
         // Equal-tempered pitch with note 69 at referenceFreq, e.g. noteOffset 81 with 440.0 gives
         // 2^(12/12) * 440 = 880.0.
         double semitoneFrequency = Math.pow(2.0, (noteOffset - 69) / 12.0) * referenceFreq;
-        ChordType chord = tuning.chord;
-        Temperament temperament = tuning.temperament;
+        ChordQuality chord = tuning.chord;
+        Tuning temperament = tuning.tuning;
         Double octave = 2.0;
         Double fifth = 1.5;
         Double root = 1.0;
@@ -108,7 +108,7 @@ public final class ToneGenerator {
                 break;
             }
             case 1: {
-                if (temperament == Temperament.Just) {
+                if (temperament == Tuning.Just) {
                     offsets = ListUtils.listOf(new Double[]{root, 1.25, fifth});
                 } else {
                     offsets = ListUtils.listOf(new Double[]{
@@ -117,7 +117,7 @@ public final class ToneGenerator {
                 break;
             }
             case 2: {
-                if (temperament == Temperament.Just) {
+                if (temperament == Tuning.Just) {
                     offsets = ListUtils.listOf(new Double[]{root, 1.2, fifth});
                 } else {
                     offsets = ListUtils.listOf(new Double[]{
@@ -126,7 +126,7 @@ public final class ToneGenerator {
                 break;
             }
             case 3: {
-                if (temperament == Temperament.Just) {
+                if (temperament == Tuning.Just) {
                     offsets = ListUtils.listOf(new Double[]{root, fifth, octave});
                 } else {
                     offsets = ListUtils.listOf(new Double[]{
@@ -148,8 +148,8 @@ public final class ToneGenerator {
         }
 
         AudioFocusManager focus = this.focus;
-        Waveform waveform = settings.waveform;
-        boolean repeatEnabled = settings.repeatEnabled;
+        Timbre waveform = settings.timbre;
+        boolean repeatEnabled = settings.arpeggio;
         boolean granted;
         // Focus is requested only once; a held request is reused.
         if (focus.focusRequest != null) {
@@ -170,12 +170,12 @@ public final class ToneGenerator {
         // On denial the listener is notified, but the state is still set and the stop is scheduled
         // below.
         if (!granted) {
-            focus.focusListener.onFocusDenied();
+            focus.listener.get();
         } else {
             // Stop playback when headphones are unplugged
             if (!focus.receiverRegistered) {
                 Context context = focus.context;
-                NoisyReceiver receiver = focus.noisyReceiver;
+                NoisyAudioReceiver receiver = focus.becomingNoisyReceiver;
                 IntentFilter filter = new IntentFilter("android.media.AUDIO_BECOMING_NOISY");
                 // From API 33 the receiver is registered with flag 4 (not exported). Before that a
                 // package-scoped permission restricts senders, and registration throws if neither
@@ -188,7 +188,7 @@ public final class ToneGenerator {
                     if (ContextUtils.checkSelfPermission(context, permission) != 0) {
                         permission = context.getOpPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
                         if (ContextUtils.checkSelfPermission(context, permission) != 0) {
-                            throw new RuntimeException(StringUtils.concat("Permission ", permission,
+                            throw new RuntimeException(StdUtils.concat("Permission ", permission,
                                     " is required by your application to receive broadcasts, please add it to your manifest"));
                         }
                     }
@@ -198,29 +198,29 @@ public final class ToneGenerator {
                 focus.receiverRegistered = true;
             }
 
-            ToneBuffer buffer = focus.audioBuffer;
+            PlaybackEngine buffer = focus.audioBuffer;
             // The switch cases always give at least one ratio, so this requirement never fails for
             // them.
             if (frequencies.isEmpty()) {
                 ErrorUtils.requireFailed("Failed requirement.");
                 return;
             }
-            buffer.pendingTones.add(new ToneRequest(frequencies, waveform, repeatEnabled));
+            buffer.commands.add(new ToneRequest(frequencies, waveform, repeatEnabled));
             // The lock keeps two callers from starting two audio threads; a dead thread is
             // replaced.
-            synchronized (focus.threadLock) {
-                Thread audioThread = focus.audioThread;
+            synchronized (focus.lock) {
+                Thread audioThread = focus.focusThread;
                 if (audioThread == null || !audioThread.isAlive()) {
                     Thread thread = new Thread(new ToneRunnable(focus, 1), "tone-audio");
                     thread.start();
-                    focus.audioThread = thread;
+                    focus.focusThread = thread;
                 }
             }
         }
 
-        MutableStateCell state = this.state;
+        StateCell state = this.state;
         PlayingTone tone = new PlayingTone(midiNote, frequencies, note);
-        state.updateState(null, tone);
+        state.update(null, tone);
         // Rescheduled on every play so the duration counts from the latest note.
         this.scheduleStop();
     }

@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
  */
 public final class TonePreferences {
     public final SharedPreferences prefs;
-    public final ValueCell settingsState;
+    public final StateCell settingsState;
     public final StateView settingsFlow;
 
     public TonePreferences(Context context) {
@@ -35,17 +35,17 @@ public final class TonePreferences {
         ChordQuality chord = qChord1 != null ? qChord1 : ChordQuality.Note;
 
         String tuningName = prefs.getString("tuning", null);
-        TuningSystem[] tuningValues = TuningSystem.values();
-        TuningSystem matchedTuning = null;
-        for (TuningSystem value2 : tuningValues) {
+        Tuning[] tuningValues = Tuning.values();
+        Tuning matchedTuning = null;
+        for (Tuning value2 : tuningValues) {
             if (StringMatch.areEqual(value2.name(), tuningName)) {
                 matchedTuning = value2;
                 break;
             }
         }
 
-        TuningSystem qTuningSystem = matchedTuning;
-        TuningSystem qTuning2Var = qTuningSystem != null ? qTuningSystem : TuningSystem.Equal;
+        Tuning qTuningSystem = matchedTuning;
+        Tuning qTuning2Var = qTuningSystem != null ? qTuningSystem : Tuning.Equal;
         String instrumentname = prefs.getString("instrument", null);
         Instrument[] instrumentValues = Instrument.values();
         Instrument qInstrument = null;
@@ -75,17 +75,17 @@ public final class TonePreferences {
 
         boolean arpeggio = prefs.getBoolean("arpeggio", false);
         String accidentalsName = prefs.getString("accidentals", null);
-        AccidentalStyle[] accidentalsSystems = AccidentalStyle.values();
-        AccidentalStyle matchedAccidentals = null;
-        for (AccidentalStyle candidate : accidentalsSystems) {
+        NoteNames[] accidentalsSystems = NoteNames.values();
+        NoteNames matchedAccidentals = null;
+        for (NoteNames candidate : accidentalsSystems) {
             if (StringMatch.areEqual(candidate.name(), accidentalsName)) {
                 matchedAccidentals = candidate;
                 break;
             }
         }
-        AccidentalStyle qAccidentals = matchedAccidentals;
+        NoteNames qAccidentals = matchedAccidentals;
         if (qAccidentals == null) {
-            qAccidentals = AccidentalStyle.Flats;
+            qAccidentals = NoteNames.Flats;
         }
 
         String playStyleName = prefs.getString("playStyle", null);
@@ -102,13 +102,13 @@ public final class TonePreferences {
         // Other ranges are: autoStopSeconds 0..600, volume 0.05..1.0, and selected 0..11 (default
         // 9).
         int autoStopSeconds = MathUtils.clampInt(prefs.getInt("autoStopSeconds", 30), 0, 600);
-        float volume = MathUtils.clampFloat(prefs.getFloat("volume", 0.8f), 0.05f, 1.0f);
+        float volume = MathUtils.clamp(prefs.getFloat("volume", 0.8f), 0.05f, 1.0f);
         boolean keepScreenOn = prefs.getBoolean("keepScreenOn", true);
         boolean haptics = prefs.getBoolean("haptics", true);
         int selectedTuning = MathUtils.clampInt(prefs.getInt("selected", 9), 0, 11);
 
-        ToneSettings initial = new ToneSettings(tuning1, qTimbre, arpeggio, qAccidentals, qPlayStyle, autoStopSeconds, volume, keepScreenOn, haptics, selectedTuning);
-        ValueCell stateHolder = StringMatch.newState(initial);
+        SettingsState initial = new SettingsState(tuning1, qTimbre, arpeggio, qAccidentals, qPlayStyle, autoStopSeconds, volume, keepScreenOn, haptics, selectedTuning);
+        StateCell stateHolder = StringMatch.newState(initial);
         this.settingsState = stateHolder;
         this.settingsFlow = new StateView(stateHolder);
     }
@@ -118,15 +118,15 @@ public final class TonePreferences {
      * writes nothing to preferences.
      */
     public final void saveSettings(ActionHandler update) {
-        ValueCell stateHolder = this.settingsState;
-        ToneSettings updated = (ToneSettings) update.apply(stateHolder.getValue());
+        StateCell stateHolder = this.settingsState;
+        SettingsState updated = (SettingsState) update.apply(stateHolder.getValue());
         if (StringMatch.areEqual(updated, stateHolder.getValue())) {
             return;
         }
         // State is set before persisting, so observers see the change without waiting for
         // apply()'s asynchronous write. Values are written unclamped; clamping happens only on the
         // next load.
-        stateHolder.set(updated);
+        stateHolder.setValue(updated);
         SharedPreferences.Editor editor = prefs.edit();
         int a4 = updated.tone.a4;
         editor.putInt("a4", a4)

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class IdGenerator {
+    private IdGenerator() {
+    }
+
+    /** A song id: the time in base 36 and the store's counter, so ids differ across restarts too. */
+    public static String newId() {
+        return Long.toString(System.currentTimeMillis(), 36) + "-" + SongStore.COUNTER.incrementAndGet();
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Transposing instruments: the written note sounds this many semitones lower, so B-flat's
+ * written C sounds as the B-flat below it.
+ */
+public enum Instrument {
+    Concert(0),
+    BFlat(2),
+    EFlat(9),
+    F(7);
+
+    public final int semitones;
+
+    Instrument(int semitones) {
+        this.semitones = semitones;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/** Settings update from ToneGenerator.play; kind 6 stores the played pitch class as selected. */
+public final class IntUpdater implements ActionHandler {
+    public final int value;
+    public final int kind;
+
+    public IntUpdater(int value, int kind) {
+        this.value = value;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object current) {
+        SettingsState s = (SettingsState) current;
+        return new SettingsState(s.tone, s.timbre, s.arpeggio, s.accidentals, s.playStyle, s.autoStopSeconds,
+                s.volume, s.keepScreenOn, s.haptics, this.value);
+    }
+}

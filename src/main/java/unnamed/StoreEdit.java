@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** SongStore edit (kind 3): appends the imported songs to the list. */
+public final class StoreEdit implements ActionHandler {
+    public final int kind;
+    public final List songs;
+
+    public StoreEdit(int kind, List songs) {
+        this.kind = kind;
+        this.songs = songs;
+    }
+
+    @Override
+    public Object apply(Object current) {
+        List list = new ArrayList((List) current);
+        list.addAll(this.songs);
+        return list;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Tone colour that ToneRunnable synthesizes. */
+public enum Timbre {
+    Reed
+}

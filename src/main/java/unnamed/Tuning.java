@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Equal temperament or just intonation for the chord tones. */
+public enum Tuning {
+    Equal,
+    Just
+}

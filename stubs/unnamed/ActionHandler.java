@@ -1,0 +1,6 @@
+// Stand-in for Kotlin's one-argument function type.
+package unnamed;
+
+public interface ActionHandler {
+    Object apply(Object value);
+}

@@ -1,0 +1,15 @@
+// Stand-in for Kotlin's failure intrinsics; each throws.
+package unnamed;
+
+public final class ErrorUtils {
+    private ErrorUtils() {
+    }
+
+    public static void unreachable() {
+        throw new IllegalStateException("unreachable");
+    }
+
+    public static void requireFailed(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Kotlin's closeFinally.
+package unnamed;
+
+import java.io.Closeable;
+
+public final class ResourceUtils {
+    private ResourceUtils() {
+    }
+
+    /** Closes the stream; a close failure is added to the cause that is being thrown. */
+    public static void closeFinally(Closeable closeable, Throwable cause) {
+        try {
+            closeable.close();
+        } catch (Throwable closeError) {
+            cause.addSuppressed(closeError);
+        }
+    }
+}
