@@ -9,6 +9,10 @@ public final class ErrorUtils {
         throw new IllegalStateException("unreachable");
     }
 
+    public static void noWhenBranchMatched() {
+        throw new IllegalStateException("no when branch matched");
+    }
+
     public static void requireFailed(String message) {
         throw new IllegalArgumentException(message);
     }

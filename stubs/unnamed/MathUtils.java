@@ -9,6 +9,10 @@ public final class MathUtils {
         return Math.max(min, Math.min(max, value));
     }
 
+    public static void throwUnsupported() {
+        throw new UnsupportedOperationException();
+    }
+
     public static int clampInt(int value, int min, int max) {
         return Math.max(min, Math.min(max, value));
     }

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class StateCell {
+public final class StateCell implements MutableValue {
     public volatile Object value;
 
     public StateCell(Object value) {
@@ -14,6 +14,7 @@ public final class StateCell {
         return this.value;
     }
 
+    @Override
     public void setValue(Object value) {
         this.value = value;
     }

@@ -1,0 +1,26 @@
+// Stand-in for Compose's Color: a colour packed into a long as android.graphics.Color packs it.
+package unnamed;
+
+import android.graphics.Color;
+
+public final class ColorValue {
+    /** Read by callers before they compare packed colours; it holds no state. */
+    public static final int MARKER = 0;
+    /** Colour space id 16: no colour given. */
+    public static final long UNSPECIFIED = 16L;
+    public static final ColorValue STANDARD = new ColorValue(Color.pack(Color.BLACK));
+
+    public final long value;
+
+    public ColorValue(long value) {
+        this.value = value;
+    }
+
+    public static float alpha(long color) {
+        return Color.alpha(color);
+    }
+
+    public static String format(long color) {
+        return Color.valueOf(color).toString();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a text layout result.
+package unnamed;
+
+public class LayoutResult {
+}
