@@ -1,10 +1,14 @@
-// Stand-in for Kotlin's closeFinally.
+// Stand-in for Kotlin's closeFinally and Compose's modifier factories.
 package unnamed;
 
 import java.io.Closeable;
 
 public final class ResourceUtils {
     private ResourceUtils() {
+    }
+
+    public static UiModifier withAction(UiModifier modifier, ActionHandler action) {
+        return new UiModifier(modifier, action);
     }
 
     /** Closes the stream; a close failure is added to the cause that is being thrown. */

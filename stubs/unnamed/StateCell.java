@@ -3,13 +3,14 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class StateCell implements MutableValue {
+public final class StateCell implements MutableValue, MutableStateHolder {
     public volatile Object value;
 
     public StateCell(Object value) {
         this.value = value;
     }
 
+    @Override
     public Object getValue() {
         return this.value;
     }

@@ -10,6 +10,8 @@ public enum Instrument {
     EFlat(9),
     F(7);
 
+    public static final EnumEntryList entries = new EnumEntryList(values());
+
     public final int semitones;
 
     Instrument(int semitones) {

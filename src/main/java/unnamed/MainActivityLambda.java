@@ -17,7 +17,7 @@ public final class MainActivityLambda extends FunctionBase implements ServiceFac
     }
 
     @Override
-    public final Object create() {
+    public final Object get() {
         // which picks the action: 0, 1, 2, or any other value for the back-press dispatcher.
         int i = this.which;
         MainActivity mainActivity = this.activity;

@@ -11,7 +11,7 @@ import java.util.List;
  * switches on it. Each constructor stores its arguments in first to fourth in its own order, so
  * the casts in each case must match the constructor that set that kind.
  */
-public final class SettingsScreenContent implements BinaryFunction {
+public final class SettingsScreenContent implements TwoArgCallback {
     public final Object first;
     public final Object fourth;
     public final int kind;
@@ -33,7 +33,7 @@ public final class SettingsScreenContent implements BinaryFunction {
      * Kind 3 draws the settings list. Here the state holder goes in second and the two factories
      * go in third and fourth.
      */
-    public SettingsScreenContent(SettingsController headerSection, ServiceFactory service, ServiceFactory exportArgs, MutableStateHolder onImport) {
+    public SettingsScreenContent(AppSettings headerSection, ServiceFactory service, ServiceFactory exportArgs, MutableStateHolder onImport) {
         this.kind = 3;
         this.first = headerSection;
         this.third = service;
@@ -68,7 +68,7 @@ public final class SettingsScreenContent implements BinaryFunction {
         // EMPTY marks a remembered slot that has never been written, and every remember block
         // below compares against it.
         EmptyValue empty = ComposerConstants.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        UnitHolder unit = UnitHolder.INSTANCE;
         switch (kind) {
             case 0: {
                 UiModifier modifier = (UiModifier) first;
@@ -141,10 +141,10 @@ public final class SettingsScreenContent implements BinaryFunction {
                 return unit;
             }
             default: {
-                SettingsController controller = (SettingsController) first;
+                AppSettings controller = (AppSettings) first;
                 ServiceFactory onExport = (ServiceFactory) third;
                 ServiceFactory onImport = (ServiceFactory) fourth;
-                StateValue state = (MutableStateHolder) second;
+                ValueState state = (MutableStateHolder) second;
                 ComposerRef composer = (ComposerRef) obj;
                 int changed = (Integer) obj2;
                 // This uses the same skip rule as kind 0.
@@ -157,7 +157,7 @@ public final class SettingsScreenContent implements BinaryFunction {
                 // the loop. Its key differs from the key of the tuning group.
                 composer.startReplaceGroup(1516397681);
                 EnumEntryList instruments = Instrument.entries;
-                ArrayList instrumentOptions = new ArrayList<>(CollectionUtils.sizeOrDefault(instruments));
+                ArrayList instrumentOptions = new ArrayList<>(IterableUtils.sizeHint(instruments));
                 for (Instrument instrument : (Iterable<Instrument>) instruments) {
                     int labelRes;
                     // Every Instrument constant needs a case here. A constant added without one
@@ -202,8 +202,8 @@ public final class SettingsScreenContent implements BinaryFunction {
                 nameOptionArray[0] = new PermissionGrantedCallback(NoteNames.Flats, flats);
                 String sharps = ComposeUtils.getString(R.string.names_sharps, composer);
                 nameOptionArray[1] = new PermissionGrantedCallback(NoteNames.Sharps, sharps);
-                List nameOptions = AnimationSpecKt.listOf(nameOptionArray);
-                NoteNames currentNames = ((SettingsState) state.getValue()).names;
+                List nameOptions = ListUtils.listOf(nameOptionArray);
+                NoteNames currentNames = ((SettingsState) state.getValue()).accidentals;
                 boolean namesChanged = composer.changed(controller);
                 Object onNamesChange = composer.rememberedValue();
                 if (namesChanged || onNamesChange == empty) {
@@ -215,7 +215,7 @@ public final class SettingsScreenContent implements BinaryFunction {
                 SettingsRows.sectionTitle(ComposeUtils.getString(R.string.setting_tuning, composer), composer, 0);
                 composer.startReplaceGroup(1516423313);
                 EnumEntryList tunings = Tuning.entries;
-                ArrayList tuningOptions = new ArrayList<>(CollectionUtils.sizeOrDefault(tunings));
+                ArrayList tuningOptions = new ArrayList<>(IterableUtils.sizeHint(tunings));
                 Iterator iterator = tunings.iterator();
                 while (iterator.hasNext()) {
                     Tuning tuning = (Tuning) iterator.next();
@@ -253,7 +253,7 @@ public final class SettingsScreenContent implements BinaryFunction {
                 playStyleArray[0] = new PermissionGrantedCallback(PlayStyle.Toggle, toggle);
                 String hold = ComposeUtils.getString(R.string.play_style_hold, composer);
                 playStyleArray[1] = new PermissionGrantedCallback(PlayStyle.Hold, hold);
-                List playStyleOptions = AnimationSpecKt.listOf(playStyleArray);
+                List playStyleOptions = ListUtils.listOf(playStyleArray);
                 PlayStyle currentPlayStyle = ((SettingsState) state.getValue()).playStyle;
                 boolean playStyleChanged = composer.changed(controller);
                 Object onPlayStyleChange = composer.rememberedValue();
@@ -276,7 +276,7 @@ public final class SettingsScreenContent implements BinaryFunction {
                 autoStopArray[3] = new PermissionGrantedCallback(300, fiveMinutes);
                 String never = ComposeUtils.getString(R.string.never, composer);
                 autoStopArray[4] = new PermissionGrantedCallback(0, never);
-                List autoStopOptions = AnimationSpecKt.listOf(autoStopArray);
+                List autoStopOptions = ListUtils.listOf(autoStopArray);
                 Integer currentAutoStop = ((SettingsState) state.getValue()).autoStopSeconds;
                 boolean autoStopChanged = composer.changed(controller);
                 Object onAutoStopChange = composer.rememberedValue();
@@ -289,7 +289,7 @@ public final class SettingsScreenContent implements BinaryFunction {
 
                 String screenOnTitle = ComposeUtils.getString(R.string.setting_screen_on, composer);
                 String screenOnDetail = ComposeUtils.getString(R.string.setting_screen_on_detail, composer);
-                boolean screenOn = ((SettingsState) state.getValue()).screenOn;
+                boolean screenOn = ((SettingsState) state.getValue()).keepScreenOn;
                 boolean screenOnChanged = composer.changed(controller);
                 Object onScreenOnChange = composer.rememberedValue();
                 if (screenOnChanged || onScreenOnChange == empty) {

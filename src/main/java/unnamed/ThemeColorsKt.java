@@ -22,7 +22,7 @@ public abstract class ThemeColorsKt {
         long onSecondaryFixed = colors.onSecondaryFixed;
         long onPrimaryFixed = colors.onPrimaryFixed;
         long onSurface = colors.onSurface;
-        int stability = ColorValue.STABILITY;
+        int stability = ColorValue.MARKER;
         // The first match wins. If two scheme colors share a value, say primary equals surface,
         // the earlier role's on-color (onPrimary) is returned.
         if (PackedLongs.areEqual(color, primary)) {
@@ -104,7 +104,7 @@ public abstract class ThemeColorsKt {
         }
         // Colors not listed, such as outline, scrim, surfaceTint, inversePrimary or any on-color,
         // return UNSPECIFIED.
-        int fallbackStability = ColorValue.STABILITY;
+        int fallbackStability = ColorValue.MARKER;
         return ColorValue.UNSPECIFIED;
     }
 
@@ -112,12 +112,12 @@ public abstract class ThemeColorsKt {
      * Reads the current scheme from the composition. startGroup and endGroup must stay paired,
      * with no return between them.
      */
-    public static final long resolveColor(long color, UiComposer composer) {
+    public static final long resolveColor(long color, ComposerRef composer) {
         composer.startGroup(89374938);
         long mapped = mapColor((ThemeColors) composer.consume(ThemeColorsKt.localColorScheme), color);
         // without a matching scheme color, the local content color is used
-        long result = mapped == 16L ? ((ColorValue) composer.consume(ContentColors.local)).value : mapped;
-        composer.endGroup(false);
+        long result = mapped == 16L ? ((ColorValue) composer.consume(ThemeColorsKt.localColorValue)).value : mapped;
+        composer.end(false);
         return result;
     }
 
@@ -224,7 +224,7 @@ public abstract class ThemeColorsKt {
             case 47:
                 return colorScheme.tertiaryFixedDim;
             default:
-                ErrorUtils.noWhenBranch();
+                ErrorUtils.noWhenBranchMatched();
                 return 0L;
         }
     }
@@ -232,7 +232,7 @@ public abstract class ThemeColorsKt {
     /**
      * Looks the role up in the scheme provided to the current composition.
      */
-    public static final long roleColor(ColorRole colorRole, UiComposer composer) {
+    public static final long roleColor(ColorRole colorRole, ComposerRef composer) {
         return colorForRole((ThemeColors) composer.consume(localColorScheme), colorRole);
     }
 

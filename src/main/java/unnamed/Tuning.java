@@ -3,5 +3,7 @@ package unnamed;
 /** Equal temperament or just intonation for the chord tones. */
 public enum Tuning {
     Equal,
-    Just
+    Just;
+
+    public static final EnumEntryList entries = new EnumEntryList(values());
 }

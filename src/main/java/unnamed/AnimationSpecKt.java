@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import java.util.List;
+import java.util.Objects;
+
+public final class AnimationSpecKt {
+    private AnimationSpecKt() {
+    }
+
+    /** One radio button per option, the current one checked; a tap hands the option's value on. */
+    public static void selectionList(List items, Object selected, ActionHandler onSelect, UiModifier modifier,
+            ComposerRef composer, int changed) {
+        RadioGroup group = new RadioGroup(composer.context);
+        for (PermissionGrantedCallback option : (List<PermissionGrantedCallback>) items) {
+            RadioButton button = new RadioButton(composer.context);
+            button.setText(option.label);
+            button.setTextColor(SettingsRows.color(ColorRole.OnSurface, composer));
+            group.addView(button);
+            button.setChecked(Objects.equals(option.value, selected));
+            button.setOnClickListener(view -> composer.event(() -> onSelect.apply(option.value)));
+        }
+        modifier.applyTo(group);
+        composer.add(group);
+    }
+}

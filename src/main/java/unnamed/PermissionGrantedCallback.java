@@ -1,0 +1,12 @@
+package unnamed;
+
+/** One choice of a settings row: the value it stands for and its label. */
+public final class PermissionGrantedCallback {
+    public final Object value;
+    public final String label;
+
+    public PermissionGrantedCallback(Object value, String label) {
+        this.value = value;
+        this.label = label;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+
+import com.sageloch.tone.R;
+import com.sageloch.tone.ToneApp;
+
+public final class SettingsLayout {
+    private SettingsLayout() {
+    }
+
+    /**
+     * The settings screen: a back row, then the rows (SettingsScreenContent kind 3) in a scrolling
+     * box (kind 0) that keeps its scroll offset across passes.
+     */
+    public static void show(ServiceFactory onBack, UiModifier modifier, ExportLauncher onExport, ImportLauncher onImport,
+            ComposerRef composer, int changed) {
+        ToneApp app = (ToneApp) composer.context.getApplicationContext();
+        CommonUtils.actionRow(composer.context.getString(R.string.back), null, onBack, composer, 0);
+        Object offset = composer.rememberedValue();
+        if (offset == ComposerConstants.EMPTY) {
+            offset = StringMatch.newState(0);
+            composer.updateRememberedValue(offset);
+        }
+        SettingsScreenContent rows = new SettingsScreenContent(app.settings(), onExport, onImport,
+                app.controller().engine.settingsState);
+        new SettingsScreenContent(modifier, (StateCell) offset, new ComposableBlock(1, rows, true),
+                SettingsLayout::restoreScroll).invoke(composer, changed);
+    }
+
+    /** The box's Views are drawn again on each pass; once laid out it scrolls back to the kept offset. */
+    public static void restoreScroll(ServiceFactory offset, ComposerRef composer, int changed) {
+        View box = (View) composer.container().getParent();
+        box.post(() -> box.scrollTo(0, (Integer) offset.get()));
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Reads the settings box's remembered scroll offset (kind 1). */
+public final class StateSupplierLambda implements ServiceFactory {
+    public final MutableStateHolder state;
+    public final int kind;
+
+    public StateSupplierLambda(MutableStateHolder state, int kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object get() {
+        return this.state.getValue();
+    }
+}

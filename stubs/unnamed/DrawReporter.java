@@ -1,0 +1,22 @@
+// Stand-in for AndroidX's FullyDrawnReporter: reports once, through the executor.
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public final class DrawReporter {
+    public final Executor executor;
+    public final ServiceFactory reportFullyDrawn;
+    public boolean reported;
+
+    public DrawReporter(Object executor, ServiceFactory reportFullyDrawn) {
+        this.executor = (Executor) executor;
+        this.reportFullyDrawn = reportFullyDrawn;
+    }
+
+    public void fullyDrawnReported() {
+        if (!this.reported) {
+            this.reported = true;
+            this.executor.execute(this.reportFullyDrawn::get);
+        }
+    }
+}

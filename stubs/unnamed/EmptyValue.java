@@ -1,0 +1,12 @@
+// Stand-in for the type of Compose's Composer.Empty.
+package unnamed;
+
+public final class EmptyValue {
+    EmptyValue() {
+    }
+
+    @Override
+    public String toString() {
+        return "Empty";
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for AndroidX's LifecycleEventObserver.
+package unnamed;
+
+public interface LifecycleEventListener {
+    void onStateChanged(LifecycleOwnerRef source, LifecycleEvent event);
+}

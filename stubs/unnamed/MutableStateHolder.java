@@ -1,0 +1,5 @@
+// Stand-in for Compose's MutableState: a value that can be read and set.
+package unnamed;
+
+public interface MutableStateHolder extends ValueState, MutableValue {
+}
