@@ -16,7 +16,7 @@ public interface CoroutineJob extends ContextElement {
 
     ChildLink invokeOnCompletion(ChildJobRef handler);
 
-    Object join(ContinuationRef continuation);
+    Object join(CoroutineContinuation continuation);
 
     Disposer onCancel(ActionHandler handler);
 

@@ -80,7 +80,7 @@ public final class MapEntry implements Map.Entry<Object, Object>, MutableEntryMa
             // Values array is created lazily with the keys' capacity
             int capacity = backingMap.keysArray.length;
             if (capacity < 0) {
-                ErrorUtils.reportIllegalArgument("capacity must be non-negative.");
+                ErrorUtils.requireFailed("capacity must be non-negative.");
                 return null;
             }
             values = new Object[capacity];

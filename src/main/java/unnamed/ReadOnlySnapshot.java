@@ -4,36 +4,36 @@ public final class ReadOnlySnapshot extends Snapshot {
     public final ActionHandler readObserver;
     public final Snapshot parentSnapshot;
 
-    public ReadOnlySnapshot(long id, InvalidIdSet invalid, ActionHandler readObserver, Snapshot parentSnapshot) {
+    public ReadOnlySnapshot(long id, IdSet invalid, ActionHandler readObserver, Snapshot parentSnapshot) {
         super(id, invalid);
         this.readObserver = readObserver;
         this.parentSnapshot = parentSnapshot;
         // Constructing registers this snapshot as nested on the parent; release() undoes it
-        // through detachNested().
-        parentSnapshot.attachNested();
+        // through markInactive().
+        parentSnapshot.markActive();
     }
 
     @Override
-    public ActionHandler getReadObserver() { return readObserver; }
+    public ActionHandler readObserver() { return readObserver; }
 
     @Override
     public boolean isReadOnly() { return true; }
 
     @Override
-    public ActionHandler getWriteObserver() { return null; }
+    public ActionHandler writeObserver() { return null; }
 
     /**
-     * Nothing nests directly under this snapshot. takeNested() attaches a new snapshot to the same
+     * Nothing nests directly under this snapshot. takeNestedSnapshot() attaches a new snapshot to the same
      * parent instead.
      */
     @Override
-    public void attachNested() {
+    public void markActive() {
         MathUtils.throwUnsupported();
         throw null;
     }
 
     @Override
-    public void detachNested() {
+    public void markInactive() {
         MathUtils.throwUnsupported();
         throw null;
     }
@@ -43,8 +43,19 @@ public final class ReadOnlySnapshot extends Snapshot {
     }
 
     @Override
-    public void recordModified(StateObject state) {
-        SnapshotLock lock = SnapshotGlobals.initLock;
+    public void makeCurrent() { takeSnapshot(); }
+
+    /** Nothing was written here, so there is nothing to commit. */
+    @Override
+    public void commit() {
+    }
+
+    @Override
+    public boolean hasPendingChanges() { return false; }
+
+    @Override
+    public void recordModified(TrackedState state) {
+        SnapshotLock lock = SnapshotKernel.initLock;
         // Any write attempt in this snapshot throws.
         throw new IllegalStateException("Cannot modify a state object in a read-only snapshot");
     }
@@ -52,22 +63,22 @@ public final class ReadOnlySnapshot extends Snapshot {
     @Override
     public void release() {
         Snapshot parent = this.parentSnapshot;
-        // readOnly is set on first release, so later calls do nothing.
-        if (!readOnly) {
+        // disposed is set on first release, so later calls do nothing.
+        if (!disposed) {
             // dispose() runs only when this id differs from the parent's.
             if (id != parent.snapshotId()) {
                 dispose();
             }
-            parent.detachNested();
-            readOnly = true;
-            synchronized (SnapshotGlobals.lock) {
-                releaseWrite();
+            parent.markInactive();
+            disposed = true;
+            synchronized (SnapshotKernel.lock) {
+                releasePin();
             }
         }
     }
 
     @Override
-    public Snapshot takeNested(ActionHandler readObserver) {
-        return new ReadOnlySnapshot(this.id, this.root, SnapshotGlobals.mergeObservers(readObserver, this.readObserver, true), this.parentSnapshot);
+    public Snapshot takeNestedSnapshot(ActionHandler readObserver) {
+        return new ReadOnlySnapshot(this.id, this.invalid, SnapshotKernel.mergeObservers(readObserver, this.readObserver, true), this.parentSnapshot);
     }
 }

@@ -138,4 +138,10 @@ public abstract class Snapshot {
     public abstract void recordModified(TrackedState state);
 
     public abstract Snapshot takeNestedSnapshot(ActionHandler observer);
+
+    public abstract boolean isReadOnly();
+
+    public abstract void onObjectsInitialized();
+
+    public abstract void release();
 }

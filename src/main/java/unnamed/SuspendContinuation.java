@@ -1,16 +1,16 @@
 package unnamed;
 
-public final class SuspendContinuation extends ResumableFrame {
+public final class SuspendContinuation extends ContinuationBase {
     public Pipeline second;
-    public ObjectHolder firstRef;
+    public ValueHolder firstRef;
     public ValueHolder secondRef;
     public FlowSource flow;
-    public ObjectHolder thirdRef;
+    public ValueHolder thirdRef;
     public Object result;
     public int label;
 
     @Override
-    public final Object invokeBody(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Store the result and flag the frame as resumed before re-entering the call
         this.result = result;
 
@@ -21,7 +21,7 @@ public final class SuspendContinuation extends ResumableFrame {
         return Pipeline.execute(null, null, null, null, null, 0L, this);
     }
 
-    public SuspendContinuation(Resumable completion) {
+    public SuspendContinuation(CoroutineContinuation completion) {
         super(completion);
     }
 }

@@ -13,7 +13,7 @@ public final class SuspendOperationsContinuation extends ContinuationBase {
     public Object result;
     public int label;
 
-    public SuspendOperationsContinuation(ContinuationRef cont) {
+    public SuspendOperationsContinuation(CoroutineContinuation cont) {
         super(cont);
     }
 

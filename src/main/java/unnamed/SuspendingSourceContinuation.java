@@ -8,9 +8,9 @@ public final class SuspendingSourceContinuation extends ContinuationBase {
     public int label;
 
     public SuspendingSourceContinuation(SuspendingSource optimizationData, ContinuationBase cont) {
-        this.owner = optimizationData;
-        // owner is set before super(cont) runs, and invokeSuspend re-enters process through it.
         super(cont);
+        // invokeSuspend re-enters process through owner.
+        this.owner = optimizationData;
     }
 
     @Override

@@ -6,9 +6,9 @@ public final class SuspendingTaskContinuation extends ContinuationBase {
     public int label;
 
     public SuspendingTaskContinuation(SuspendingTask optimizationData, ContinuationBase cont) {
-        this.owner = optimizationData;
-        // owner is set before super(cont) runs. invokeSuspend calls back into this field.
         super(cont);
+        // invokeSuspend calls back into this field.
+        this.owner = optimizationData;
     }
 
     @Override

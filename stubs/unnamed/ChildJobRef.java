@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.coroutines' ChildJob: a child that its parent job can cancel.
+package unnamed;
+
+public interface ChildJobRef {
+}

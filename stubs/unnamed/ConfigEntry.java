@@ -1,0 +1,5 @@
+// Stand-in for one configuration entry.
+package unnamed;
+
+public interface ConfigEntry {
+}

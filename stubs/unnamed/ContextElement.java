@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.coroutines' CoroutineContext.Element.
+package unnamed;
+
+public interface ContextElement {
+}

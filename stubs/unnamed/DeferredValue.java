@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.coroutines' Deferred: a value being computed, read through its current state.
+package unnamed;
+
+public interface DeferredValue {
+    Object currentState();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a listener marker interface.
+package unnamed;
+
+public interface Listener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an observer marker interface.
+package unnamed;
+
+public interface Observer {
+}

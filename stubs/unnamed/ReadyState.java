@@ -1,0 +1,6 @@
+// Stand-in for a state that tells whether its value is ready.
+package unnamed;
+
+public interface ReadyState {
+    boolean isReady();
+}

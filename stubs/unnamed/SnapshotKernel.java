@@ -1,0 +1,33 @@
+// Stand-in for Compose's snapshot globals: the lock, the open ids, the pins and the current snapshot.
+package unnamed;
+
+public final class SnapshotKernel {
+    public static final SnapshotLock lock = new SnapshotLock();
+    /** Read where a snapshot needs the globals set up; it is the same lock. */
+    public static final SnapshotLock initLock = lock;
+    /** The observer that ignores what it is told (IndexedFunction kind 1). */
+    public static final IndexedFunction defaultObserver = new IndexedFunction(1);
+    public static final PinningTable pinningTable = new PinningTable();
+    public static final StateHolder currentSnapshot = new StateHolder();
+    public static IdSet openIds = new IdSet(0L, 0L, 0L, null);
+
+    private SnapshotKernel() {
+    }
+
+    public static void unpin(int handle) {
+        pinningTable.remove(handle);
+    }
+
+    /** Both observers in turn; the one alone when the other is null or the same, or merge is off. */
+    public static ActionHandler mergeObservers(ActionHandler observer, ActionHandler parentObserver, boolean merge) {
+        ActionHandler parent = merge ? parentObserver : null;
+        if (observer == null || parent == null || observer == parent) {
+            return observer != null ? observer : parent;
+        }
+        return state -> {
+            observer.apply(state);
+            parent.apply(state);
+            return UnitHolder.INSTANCE;
+        };
+    }
+}

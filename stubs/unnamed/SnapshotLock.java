@@ -1,0 +1,5 @@
+// Stand-in for Compose's snapshot lock object.
+package unnamed;
+
+public final class SnapshotLock {
+}
