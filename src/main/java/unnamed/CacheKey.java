@@ -10,9 +10,9 @@ public final class CacheKey {
 
     public final long packedValue;
 
-    public final Resolver resolver;
+    public final FontResolver resolver;
 
-    public CacheKey(Context context, DensitySpec density, long packedValue, Resolver resolver) {
+    public CacheKey(Context context, DensitySpec density, long packedValue, FontResolver resolver) {
         this.context = context;
         this.density = density;
         this.packedValue = packedValue;

@@ -21,7 +21,7 @@ public final class OffsetResolver implements ServiceFactory {
     }
 
     @Override // unnamed.ServiceFactory
-    public final Object resolveOffset() {
+    public final Object get() {
         OffsetLookup lookup = this.lookup;
         LayoutResult layout = (LayoutResult) lookup.source;
         int lineIndex = ((Number) this.line.getValue()).intValue();
@@ -31,7 +31,7 @@ public final class OffsetResolver implements ServiceFactory {
         int offset = this.offset;
         long range = layout.rangeAt(offset);
         LineMetrics lines = layout.lines;
-        int marker = TextSpan.MARKER;
+        int marker = TextRanges.MARKER;
         // The range keeps its start in the upper and its end in the lower 32 bits
         int start = (int) (range >> 32);
         int lineCount = lines.lineCount;
