@@ -8,7 +8,7 @@ public final class CachedMeasureResolver implements PopupPlacement {
     public final AnchoredPlacement source;
     public SizeValue lastFirst;
     public SizeValue lastSecond;
-    public LayoutDir lastKey;
+    public LayoutDirectionValue lastKey;
     public OffsetValue lastResult;
 
     public CachedMeasureResolver(final AnchoredPlacement source) {
@@ -18,7 +18,7 @@ public final class CachedMeasureResolver implements PopupPlacement {
     @Override
     public final long calculatePosition(final IntBounds width,
                                         final long containerWidth,
-                                        final LayoutDir height,
+                                        final LayoutDirectionValue height,
                                         final long containerHeight) {
         // lastResult is null until the first call, so the first call always asks source.
         OffsetValue result = this.lastResult;

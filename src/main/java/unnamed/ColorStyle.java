@@ -11,7 +11,7 @@ public final class ColorStyle implements ForegroundStyle {
         this.value = value;
         boolean valid = value != 16;
         if (!valid) {
-            ArgumentChecks.fail("ColorStyle value must be specified, use TextForegroundStyle.Unspecified instead.");
+            ErrorUtils.requireFailed("ColorStyle value must be specified, use TextForegroundStyle.Unspecified instead.");
         }
     }
 
@@ -21,7 +21,7 @@ public final class ColorStyle implements ForegroundStyle {
     }
 
     @Override
-    public final FillBrush brush() {
+    public final BrushBase brush() {
         // A solid colour has no brush, so this is always null.
         return null;
     }
@@ -36,19 +36,19 @@ public final class ColorStyle implements ForegroundStyle {
         if (this == other) return true;
         if (!(other instanceof ColorStyle)) return false;
         ColorStyle that = (ColorStyle) other;
-        int marker = ColorValue.staticMarker;
-        return ColorComparisons.areEqual(this.value, that.value);
+        int marker = ColorValue.MARKER;
+        return ColorComparisons.equal(this.value, that.value);
     }
 
     @Override
     public final int hashCode() {
-        int marker = ColorValue.staticMarker;
+        int marker = ColorValue.MARKER;
         // Hashes the raw long, which keeps it consistent with equals on the same value.
         return Long.hashCode(this.value);
     }
 
     @Override
     public final String toString() {
-        return StringHelpers.concat("ColorStyle(value=", ColorValue.format(this.value), ")");
+        return StdUtils.concat("ColorStyle(value=", ColorValue.format(this.value), ")");
     }
 }

@@ -19,7 +19,7 @@ public final class DensityDelegate implements MeasureScopeBase {
     public DensityDelegate(NodeOwner component, DensityScope density) {
         this.state = component;
         this.scope = density;
-        this.helper = (MeasureHelper) component.helperFactory.create();
+        this.helper = (MeasureHelper) component.helperFactory.get();
         SnapshotGuard.check();
         this.pending = new PendingSet();
     }

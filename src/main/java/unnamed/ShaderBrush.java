@@ -40,12 +40,12 @@ public final class ShaderBrush extends BrushBase {
         // Color, shader and alpha are each written only when they differ from what the paint
         // already holds.
         long colorPaint = PaintAccess.INSTANCE.getColor(paint);
-        long black = ColorConstants.BLACK;
-        if (!LongValueUtils.equalsValue(colorPaint, black)) {
+        long black = ColorConstants.defaultColor.value;
+        if (!ColorComparisons.equal(colorPaint, black)) {
             drawScope.setColor(black);
         }
 
-        if (!CommonUtils.areEqual(drawScope.shader, cachedPaint != null ? (Shader) cachedPaint.value : null)) {
+        if (!StringMatch.areEqual(drawScope.shader, cachedPaint != null ? (Shader) cachedPaint.value : null)) {
             drawScope.setShader(cachedPaint != null ? (Shader) cachedPaint.value : null);
         }
 
