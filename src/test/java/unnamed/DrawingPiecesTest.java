@@ -128,7 +128,7 @@ public class DrawingPiecesTest {
         assertEquals(4260, resolver.calculatePosition(null, 200, rtl, 60));
     }
 
-    static final LayoutResult LAYOUT = new LayoutResult();
+    static final LayoutResult LAYOUT = new LayoutResult("");
 
     static Object value(Class<?> type) {
         return type == float.class ? 1.5f : type == int.class ? 7 : type == long.class ? 9L
