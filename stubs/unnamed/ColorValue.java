@@ -2,6 +2,7 @@
 package unnamed;
 
 import android.graphics.Color;
+import android.graphics.ColorSpace;
 
 public final class ColorValue {
     /** Read by callers before they compare packed colours; it holds no state. */
@@ -14,6 +15,10 @@ public final class ColorValue {
 
     public ColorValue(long value) {
         this.value = value;
+    }
+
+    public static ColorSpace colorSpace(long color) {
+        return Color.colorSpace(color);
     }
 
     public static float alpha(long color) {

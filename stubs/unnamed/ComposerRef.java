@@ -28,6 +28,7 @@ public final class ComposerRef {
     public final ArrayDeque<long[]> groups = new ArrayDeque<>();
     public final ArrayDeque<ViewGroup> containers = new ArrayDeque<>();
     public final ArrayDeque<Map.Entry<CompositionKey, Object>> provided = new ArrayDeque<>();
+    public final ArrayList<RestartScope> restartScopes = new ArrayList<>();
     public int slot;
     public boolean inserting;
     public boolean skipping;
@@ -46,6 +47,7 @@ public final class ComposerRef {
         this.containers.clear();
         this.containers.push(this.root);
         this.groups.clear();
+        this.restartScopes.clear();
         this.inserting = this.slots.isEmpty();
         this.slot = 0;
         this.content.invoke(this, 1);
@@ -98,8 +100,16 @@ public final class ComposerRef {
     }
 
     public RestartScope endGroup() {
+        RestartScope scope = new RestartScope((int) this.groups.peek()[0]);
         end(false);
-        return new RestartScope();
+        this.restartScopes.add(scope);
+        return scope;
+    }
+
+    /** Runs a group's restart callback from the group's first slot, so it reads back its own slots. */
+    public void restart(RestartScope scope) {
+        this.slot = scope.slot;
+        ((TwoArgCallback) scope.onRestart).invoke(this, 1);
     }
 
     /** Closes the innermost group, and with node true the node that it holds. */

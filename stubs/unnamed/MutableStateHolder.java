@@ -1,5 +1,5 @@
-// Stand-in for Compose's MutableState: a value that can be read and set.
+// Stand-in for Compose's MutableState as the settings screen names it.
 package unnamed;
 
-public interface MutableStateHolder extends ValueState, MutableValue {
+public interface MutableStateHolder extends MutableValue {
 }

@@ -1,6 +1,6 @@
-// Stand-in for Compose's MutableState: a value that can be set.
+// Stand-in for Compose's MutableState: a value that can be read and set.
 package unnamed;
 
-public interface MutableValue {
+public interface MutableValue extends ValueState {
     void setValue(Object value);
 }

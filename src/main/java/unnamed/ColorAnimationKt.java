@@ -3,7 +3,7 @@ package unnamed;
 public abstract class ColorAnimationKt {
 
     static {
-        MotionSpecs.createSpring(0.0f, 0.0f, null, 7);
+        SharedUtils.spring(0.0f, 0.0f, null, 7);
     }
 
     /**
@@ -15,8 +15,8 @@ public abstract class ColorAnimationKt {
         boolean changed = composer.changed(ColorValue.colorSpace(color));
         Object remembered = composer.rememberedValue();
         // The converter is remembered per color space
-        if (changed || remembered == ComposerState.EMPTY) {
-            ColorSpaceRef colorSpace = ColorValue.colorSpace(color);
+        if (changed || remembered == ComposerConstants.EMPTY) {
+            android.graphics.ColorSpace colorSpace = ColorValue.colorSpace(color);
             ColorToVector toVector = ColorToVector.INSTANCE;
             VectorToColor fromVector = new VectorToColor(1, colorSpace);
             ValueConverter created = new ValueConverter(toVector, fromVector);

@@ -8,11 +8,11 @@ public final class ComposableContent implements TwoArgCallback {
 
     public final boolean enabled;
 
-    public final ModifierRef modifier;
+    public final UiModifier modifier;
 
     public final PaddingRef padding;
 
-    public ComposableContent(ContentStyle style, long color, boolean enabled, ModifierRef modifier, PaddingRef padding) {
+    public ComposableContent(ContentStyle style, long color, boolean enabled, UiModifier modifier, PaddingRef padding) {
         this.style = style;
         this.color = color;
         this.enabled = enabled;

@@ -24,7 +24,7 @@ public final class ComposableSlots {
         // The result equals 18 only when both report unchanged and bit 1 of changed is clear. Any
         // other combination forces rendering.
         boolean mask = (flags & 19) != 18;
-        if (composer.shouldRender(flags & 1, mask)) {
+        if (composer.shouldExecute(flags & 1, mask)) {
             SlotList items = this.items;
             int count = items.size();
             int index = 0;
@@ -35,7 +35,7 @@ public final class ComposableSlots {
                 index++;
             }
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
         RestartScope endRestart = composer.endGroup();
         if (endRestart != null) {

@@ -7,10 +7,10 @@ package unnamed;
 public final class LifecycleObserverImpl implements LifecycleEventListener {
     public final int kind;
     public final LifecycleOwnerRef scope;
-    public final ObjectRef holder;
+    public final ValueHolder holder;
     public final ActionHandler effect;
 
-    public LifecycleObserverImpl(LifecycleOwnerRef lc, ObjectRef holder, ActionHandler effect, int i) {
+    public LifecycleObserverImpl(LifecycleOwnerRef lc, ValueHolder holder, ActionHandler effect, int i) {
         this.kind = i;
         this.scope = lc;
         this.holder = holder;
@@ -24,7 +24,7 @@ public final class LifecycleObserverImpl implements LifecycleEventListener {
                 StartedScope startedScope = (StartedScope) scope;
                 switch (event) {
                     case ON_START:
-                        holder.value = effect.invoke(startedScope);
+                        holder.value = effect.apply(startedScope);
                         break;
 
                     // The null check covers a stop with no earlier start, or an effect that
@@ -50,7 +50,7 @@ public final class LifecycleObserverImpl implements LifecycleEventListener {
                 ResumedScope resumedScope = (ResumedScope) scope;
                 switch (event) {
                     case ON_RESUME:
-                        holder.value = effect.invoke(resumedScope);
+                        holder.value = effect.apply(resumedScope);
                         break;
 
                     case ON_PAUSE: {

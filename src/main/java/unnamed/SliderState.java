@@ -24,7 +24,7 @@ public final class SliderState {
 
     public final Axis orientation;
 
-    public final ObservableState draggingState;
+    public final StateCell draggingState;
 
     public final IndexedCallback gestureEndAction;
 
@@ -49,7 +49,7 @@ public final class SliderState {
         this.thumbWidth = new IntCell(0);
         this.thumbHeight = new IntCell(0);
         this.orientation = Axis.Horizontal;
-        this.draggingState = UiUtils.stateOf(Boolean.FALSE);
+        this.draggingState = StringMatch.stateOf(Boolean.FALSE);
         this.gestureEndAction = new IndexedCallback(3, this);
         float start = range.start;
         float span = range.end - start;

@@ -141,7 +141,7 @@ public class ScreenTest {
         ComposerRef composer = this.activity.composer;
         ColorValue content = new ColorValue(Color.pack(Color.RED));
         long[] resolved = new long[2];
-        composer.provide(ThemeColorsKt.localColorValue.provides(content), new ComposableBlock(0, (c, changed) -> {
+        composer.provide(ThemeColorsKt.localColorValue.provides(content), new ComposableBlock(0, (TwoArgCallback) (c, changed) -> {
             resolved[0] = ThemeColorsKt.resolveColor(DefaultColorTokens.OUTLINE, composer);
             resolved[1] = ThemeColorsKt.resolveColor(DefaultColorTokens.PRIMARY, composer);
             return UnitHolder.INSTANCE;

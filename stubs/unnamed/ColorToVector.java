@@ -1,0 +1,16 @@
+// Stand-in for Compose's colour-to-vector conversion: a colour's components in its own colour space.
+package unnamed;
+
+import android.graphics.Color;
+
+public final class ColorToVector implements ActionHandler {
+    public static final ColorToVector INSTANCE = new ColorToVector();
+
+    private ColorToVector() {
+    }
+
+    @Override
+    public Object apply(Object color) {
+        return Color.valueOf(((ColorValue) color).value).getComponents();
+    }
+}

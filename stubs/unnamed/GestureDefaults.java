@@ -1,0 +1,9 @@
+// Stand-in for Compose's gesture defaults.
+package unnamed;
+
+public final class GestureDefaults {
+    public static final GestureConfig defaultConfig = new GestureConfig(8.0f);
+
+    private GestureDefaults() {
+    }
+}

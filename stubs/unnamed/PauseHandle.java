@@ -1,0 +1,5 @@
+// Stand-in for Compose's LifecyclePauseOrDisposeEffectResult.
+package unnamed;
+
+public interface PauseHandle {
+}

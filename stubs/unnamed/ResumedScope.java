@@ -1,0 +1,5 @@
+// Stand-in for Compose's LifecycleResumePauseEffectScope.
+package unnamed;
+
+public interface ResumedScope extends LifecycleOwnerRef {
+}

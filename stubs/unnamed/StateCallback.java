@@ -1,0 +1,17 @@
+// Stand-in for the lambda (kind 6) that calls the latest onDrag callback kept in a state.
+package unnamed;
+
+public final class StateCallback implements ActionHandler {
+    public final MutableValue callback;
+    public final int kind;
+
+    public StateCallback(MutableValue callback, int kind) {
+        this.callback = callback;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object delta) {
+        return ((ActionHandler) this.callback.getValue()).apply(delta);
+    }
+}

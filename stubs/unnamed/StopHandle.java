@@ -1,0 +1,6 @@
+// Stand-in for Compose's LifecycleStopOrDisposeEffectResult.
+package unnamed;
+
+public interface StopHandle {
+    void runOnStop();
+}
