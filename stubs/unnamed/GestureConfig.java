@@ -1,10 +1,5 @@
-// Stand-in for Compose's gesture configuration: the distance a pointer moves before a drag starts.
+// Stand-in for Compose's gesture configuration; the drag handler only reads which one is in use.
 package unnamed;
 
 public final class GestureConfig {
-    public final float touchSlopDp;
-
-    public GestureConfig(float touchSlopDp) {
-        this.touchSlopDp = touchSlopDp;
-    }
 }

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class GestureDefaults {
-    public static final GestureConfig defaultConfig = new GestureConfig(8.0f);
+    public static final GestureConfig defaultConfig = new GestureConfig();
 
     private GestureDefaults() {
     }

@@ -6,7 +6,7 @@ public final class StyleResolver {
     }
 
     /** Unset size becomes 14sp; unset direction follows the layout's. */
-    public static TextStyleSpec resolveDefaults(TextStyleSpec style, Direction layoutDirection) {
+    public static TextStyleSpec resolveDefaults(TextStyleSpec style, LayoutDirectionValue layoutDirection) {
         return new TextStyleSpec(Float.isNaN(style.fontSize) ? 14f : style.fontSize,
                 style.direction == null ? layoutDirection : style.direction);
     }

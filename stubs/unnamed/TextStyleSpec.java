@@ -3,9 +3,9 @@ package unnamed;
 
 public final class TextStyleSpec {
     public final float fontSize;
-    public final Direction direction;
+    public final LayoutDirectionValue direction;
 
-    public TextStyleSpec(float fontSize, Direction direction) {
+    public TextStyleSpec(float fontSize, LayoutDirectionValue direction) {
         this.fontSize = fontSize;
         this.direction = direction;
     }

@@ -6,9 +6,4 @@ public final class UnitHolder {
 
     private UnitHolder() {
     }
-
-    @Override
-    public String toString() {
-        return "kotlin.Unit";
-    }
 }

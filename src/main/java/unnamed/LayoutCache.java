@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class LayoutCache {
-    public final Direction owner;
+    public final LayoutDirectionValue owner;
     public final TextStyleSpec first;
     public final DensitySpec second;
     public final FontResolver third;
@@ -9,7 +9,7 @@ public final class LayoutCache {
     public float cachedWidth;
     public float cachedHeight;
 
-    public LayoutCache(Direction owner, TextStyleSpec first, DensitySpec second, FontResolver third) {
+    public LayoutCache(LayoutDirectionValue owner, TextStyleSpec first, DensitySpec second, FontResolver third) {
         this.owner = owner;
         this.first = first;
         this.second = second;

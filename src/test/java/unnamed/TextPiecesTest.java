@@ -163,8 +163,8 @@ public class TextPiecesTest {
 
     @Test
     public void layoutCacheResolvesStyleAndCacheKeyComparesByValue() {
-        LayoutCache cache = new LayoutCache(Direction.Rtl, new TextStyleSpec(Float.NaN, null), new DensitySpec(2, 1), new PlatformFontResolver());
-        assertEquals(Direction.Rtl, cache.measured.direction);
+        LayoutCache cache = new LayoutCache(LayoutDirectionValue.Rtl, new TextStyleSpec(Float.NaN, null), new DensitySpec(2, 1), new PlatformFontResolver());
+        assertEquals(LayoutDirectionValue.Rtl, cache.measured.direction);
         assertTrue(Float.isNaN(cache.cachedWidth) && Float.isNaN(cache.cachedHeight));
 
         Application app = RuntimeEnvironment.getApplication();
