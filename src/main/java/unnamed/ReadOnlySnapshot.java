@@ -23,8 +23,8 @@ public final class ReadOnlySnapshot extends Snapshot {
     public ActionHandler writeObserver() { return null; }
 
     /**
-     * Nothing nests directly under this snapshot. takeNestedSnapshot() attaches a new snapshot to the same
-     * parent instead.
+     * Nothing nests directly under this snapshot. takeNestedSnapshot() attaches a new snapshot to the
+     * same parent instead.
      */
     @Override
     public void markActive() {

@@ -31,8 +31,12 @@ public class ToneTest {
     final ToneApp app = (ToneApp) RuntimeEnvironment.getApplication();
 
     @After
-    public void stopAudio() {
+    public void stopAudio() throws InterruptedException {
         this.app.controller().release();
+        Thread audio = this.app.controller().focus.focusThread;
+        if (audio != null) {
+            audio.join(5000);
+        }
     }
 
     SettingsState settings() {
