@@ -17,10 +17,6 @@ public final class SizeUtils {
         return Float.intBitsToFloat((int) size);
     }
 
-    public static boolean sizeEquals(long first, long second) {
-        return first == second;
-    }
-
     /** A size with no area: width or height at most 0. */
     public static boolean isEmpty(long size) {
         return width(size) <= 0.0f || height(size) <= 0.0f;

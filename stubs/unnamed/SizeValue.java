@@ -7,8 +7,4 @@ public final class SizeValue {
     public SizeValue(long packed) {
         this.packed = packed;
     }
-
-    public static boolean areEqual(long first, long second) {
-        return first == second;
-    }
 }

@@ -26,11 +26,11 @@ public final class CachedMeasureResolver implements PopupPlacement {
         if (result != null) {
             SizeValue first = this.lastFirst;
             boolean firstMatches = first == null
-                    ? false : SizeValue.areEqual(first.packed, containerWidth);
+                    ? false : ColorComparisons.equal(first.packed, containerWidth);
             if (firstMatches && this.lastKey == height) {
                 SizeValue second = this.lastSecond;
                 boolean secondMatches = second != null
-                        ? SizeValue.areEqual(second.packed, containerHeight) : false;
+                        ? ColorComparisons.equal(second.packed, containerHeight) : false;
                 if (secondMatches) {
                     return result.packed;
                 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import android.widget.TextView;
+
 public final class CommonUtils {
     private CommonUtils() {
     }
 
     /** A tappable row of a title and, when given, a detail line. */
     public static void actionRow(String title, String detail, ServiceFactory onClick, ComposerRef composer, int changed) {
-        android.widget.TextView row = SettingsRows.text(detail == null ? title : title + "\n" + detail, 16,
+        TextView row = SettingsRows.text(detail == null ? title : title + "\n" + detail, 16,
                 ColorRole.OnSurface, composer);
         row.setOnClickListener(view -> composer.event(onClick::get));
         composer.add(row);

@@ -20,7 +20,7 @@ public final class ShaderBrush extends BrushBase {
         ValueHolder cachedPaint = this.holder;
         // The cached holder is rebuilt only when none exists or the size has changed. An empty
         // size drops it, so setShader then receives null.
-        if (cachedPaint == null || !SizeUtils.sizeEquals(this.createdSize, size)) {
+        if (cachedPaint == null || !ColorComparisons.equal(this.createdSize, size)) {
             if (SizeUtils.isEmpty(size)) {
                 this.holder = null;
                 this.createdSize = 9205357640488583168L;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ToggleButton;
 
@@ -23,7 +24,7 @@ public final class Widgets {
         add(view, enabled, onClick, composer);
     }
 
-    public static void add(android.view.View view, boolean enabled, ServiceFactory onClick, ComposerRef composer) {
+    public static void add(View view, boolean enabled, ServiceFactory onClick, ComposerRef composer) {
         view.setEnabled(enabled);
         view.setOnClickListener(v -> composer.event(onClick::get));
         composer.add(view);
