@@ -1,8 +1,10 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
- * Keeps the last position from source and returns it again while containerWidth, height and
- * containerHeight are unchanged.
+ * Keeps the last position from source and returns it again while the anchor bounds,
+ * containerWidth, height and containerHeight are unchanged.
  */
 public final class CachedMeasureResolver implements PopupPlacement {
     public final AnchoredPlacement source;
@@ -10,6 +12,7 @@ public final class CachedMeasureResolver implements PopupPlacement {
     public SizeValue lastSecond;
     public LayoutDirectionValue lastKey;
     public OffsetValue lastResult;
+    public IntBounds lastBounds;
 
     public CachedMeasureResolver(final AnchoredPlacement source) {
         this.source = source;
@@ -27,7 +30,7 @@ public final class CachedMeasureResolver implements PopupPlacement {
             SizeValue first = this.lastFirst;
             boolean firstMatches = first == null
                     ? false : ColorComparisons.equal(first.packed, containerWidth);
-            if (firstMatches && this.lastKey == height) {
+            if (firstMatches && this.lastKey == height && Objects.equals(this.lastBounds, width)) {
                 SizeValue second = this.lastSecond;
                 boolean secondMatches = second != null
                         ? ColorComparisons.equal(second.packed, containerHeight) : false;
@@ -37,13 +40,14 @@ public final class CachedMeasureResolver implements PopupPlacement {
             }
         }
 
-        // On a miss all four cache fields are rewritten together, so a later hit always matches
+        // On a miss all five cache fields are rewritten together, so a later hit always matches
         // inputs from the same call that produced lastResult.
         long position = this.source.calculatePosition(width, containerWidth, height, containerHeight);
         this.lastFirst = new SizeValue(containerWidth);
         this.lastKey = height;
         this.lastSecond = new SizeValue(containerHeight);
         this.lastResult = new OffsetValue(position);
+        this.lastBounds = width;
         return position;
     }
 }

@@ -55,6 +55,9 @@ public final class LifecycleObserverImpl implements LifecycleEventListener {
 
                     case ON_PAUSE: {
                         PauseHandle pauseHandle = (PauseHandle) holder.value;
+                        if (pauseHandle != null) {
+                            pauseHandle.runOnPause();
+                        }
                         holder.value = null;
                         break;
                     }

@@ -42,10 +42,14 @@ public final class SongStore {
 
     /**
      * Memory is updated before the write, so a failed save keeps the new list in memory but not on
-     * disk. Returns whether the save succeeded.
+     * disk. Returns whether the save succeeded; nothing is saved while the file is unreadable, so
+     * its songs are not overwritten.
      */
     public final boolean update(ActionHandler block) {
         ensureLoaded();
+        if (!(Boolean) this.loaded.getValue()) {
+            return false;
+        }
         StateCell songs = this.songs;
         List list = (List) block.apply(songs.getValue());
         songs.setValue(list);
@@ -77,6 +81,10 @@ public final class SongStore {
      */
     public final String toTsv() {
         ensureLoaded();
+        if (!(Boolean) this.loaded.getValue()) {
+            // An unreadable file ends as a failed export, not as an empty one.
+            throw new IllegalStateException("Songs unreadable");
+        }
         List list = (List) this.songs.getValue();
         list.getClass();
         StringBuilder sb = new StringBuilder("Title,Note,Octave,Chord\r\n");
@@ -131,8 +139,9 @@ public final class SongStore {
         } catch (FileNotFoundException e) {
             list = EmptyListHolder.INSTANCE;
         } catch (IOException e) {
+            // loaded stays false, so the next call reads again.
             Log.w("ToneSongs", "Songs unreadable", e);
-            list = EmptyListHolder.INSTANCE;
+            return;
         }
         // Songs are set before loaded, so anyone who sees loaded true also sees the list.
         songs.update(null, list);

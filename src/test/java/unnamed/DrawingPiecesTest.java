@@ -126,6 +126,7 @@ public class DrawingPiecesTest {
         assertEquals(2250, resolver.calculatePosition(null, 200, ltr, 50));
         assertEquals(3250, resolver.calculatePosition(null, 200, rtl, 50));
         assertEquals(4260, resolver.calculatePosition(null, 200, rtl, 60));
+        assertEquals(5260, resolver.calculatePosition(new IntBounds() { }, 200, rtl, 60));
     }
 
     static final LayoutResult LAYOUT = new LayoutResult("");

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
+import android.util.AtomicFile;
 
 import com.sageloch.tone.ToneApp;
 
 import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
@@ -54,6 +57,32 @@ public class SongsTest {
         blockWrites();
         assertFalse(this.app.songStore().update(new StoreEdit(3, SONGS)));
         assertEquals(3, stored().size());
+    }
+
+    @Test
+    public void aReadErrorNeitherSavesNorExports() throws Exception {
+        new SongStore(this.app.getFilesDir()).update(new StoreEdit(3, SONGS));
+        SongStore store = this.app.songStore();
+        // The first two reads fail as a transient I/O error would; later reads succeed.
+        int[] failures = {2};
+        Field file = SongStore.class.getField("file");
+        file.setAccessible(true);
+        file.set(store, new AtomicFile(store.file.getBaseFile()) {
+            @Override
+            public byte[] readFully() throws IOException {
+                if (failures[0]-- > 0) {
+                    throw new IOException("read error");
+                }
+                return super.readFully();
+            }
+        });
+        new SongIoHandler(this.app, this.app, 0).apply(Uri.fromFile(File.createTempFile("export", ".csv")));
+        assertEquals("Export failed", ShadowToast.getTextOfLatestToast());
+        assertFalse(store.update(new StoreEdit(3, SONGS.subList(0, 1))));
+        assertTrue(store.update(new StoreEdit(3, SONGS.subList(0, 1))));
+        SongStore reopened = new SongStore(this.app.getFilesDir());
+        reopened.ensureLoaded();
+        assertEquals(4, ((List) reopened.songs.getValue()).size());
     }
 
     @Test

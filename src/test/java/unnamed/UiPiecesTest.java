@@ -168,11 +168,14 @@ public class UiPiecesTest {
         assertEquals(List.of(started, "stop"), this.calls);
 
         ResumedScope resumed = new ResumedScope() { };
-        LifecycleObserverImpl resumePause = new LifecycleObserverImpl(resumed, holder, scope -> new PauseHandle() { }, 1);
+        LifecycleObserverImpl resumePause = new LifecycleObserverImpl(resumed, holder,
+                scope -> (PauseHandle) () -> this.calls.add("pause"), 1);
         resumePause.onStateChanged(resumed, LifecycleEvent.ON_RESUME);
         assertTrue(holder.value instanceof PauseHandle);
         resumePause.onStateChanged(resumed, LifecycleEvent.ON_PAUSE);
+        resumePause.onStateChanged(resumed, LifecycleEvent.ON_PAUSE);
         assertNull(holder.value);
+        assertEquals(List.of(started, "stop", "pause"), this.calls);
     }
 
     @Test
