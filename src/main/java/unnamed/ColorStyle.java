@@ -4,12 +4,12 @@ public final class ColorStyle implements ForegroundStyle {
     public final long value;
 
     /**
-     * The value 16 is rejected here; callers must pass TextForegroundStyle.Unspecified for that
-     * case.
+     * An unspecified colour is rejected here; callers must pass TextForegroundStyle.Unspecified
+     * for that case.
      */
     public ColorStyle(long value) {
         this.value = value;
-        boolean valid = value != 16;
+        boolean valid = value != ColorValue.UNSPECIFIED;
         if (!valid) {
             ErrorUtils.requireFailed("ColorStyle value must be specified, use TextForegroundStyle.Unspecified instead.");
         }

@@ -34,7 +34,7 @@ public final class MainActivityLambda extends FunctionBase implements ServiceFac
             default:
                 BackPressDispatcher shouldShow = new BackPressDispatcher(new ActivityCallback(5, mainActivity));
                 // Below API 33 the dispatcher is returned without a lifecycle observer.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // Registration must happen on the main thread
                     if (!StringMatch.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                         new Handler(Looper.getMainLooper()).post(new PostedTask(1, mainActivity, shouldShow));

@@ -83,8 +83,7 @@ public final class SongIoHandler implements ActionHandler {
                         }
                         message = R.string.export_failed;
                     }
-                    // Toast duration 0 is the short length.
-                    Toast.makeText(context, message, 0).show();
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                 }
                 return UnitHolder.INSTANCE;
             }
@@ -388,7 +387,7 @@ public final class SongIoHandler implements ActionHandler {
                         // Returns before touching the store, so a file with no usable rows changes
                         // nothing and shows import_none, not import_failed.
                         if (songs.isEmpty()) {
-                            Toast.makeText(context, R.string.import_none, 1).show();
+                            Toast.makeText(context, R.string.import_none, Toast.LENGTH_LONG).show();
                             return UnitHolder.INSTANCE;
                         }
                         SongStore store = app.songStore();
@@ -409,12 +408,12 @@ public final class SongIoHandler implements ActionHandler {
                             string = context.getResources().getQuantityString(R.plurals.import_done, songs.size(),
                                     Integer.valueOf(songs.size()));
                         }
-                        Toast.makeText(context, string, 1).show();
+                        Toast.makeText(context, string, Toast.LENGTH_LONG).show();
                         return UnitHolder.INSTANCE;
                     }
                     // Reached when opening, reading or closing fails, or when the file is over
                     // 1,048,576 bytes.
-                    Toast.makeText(context, R.string.import_failed, 1).show();
+                    Toast.makeText(context, R.string.import_failed, Toast.LENGTH_LONG).show();
                 }
                 return UnitHolder.INSTANCE;
             }

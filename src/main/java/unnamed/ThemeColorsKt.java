@@ -116,7 +116,7 @@ public abstract class ThemeColorsKt {
         composer.startGroup(89374938);
         long mapped = mapColor((ThemeColors) composer.consume(ThemeColorsKt.localColorScheme), color);
         // without a matching scheme color, the local content color is used
-        long result = mapped == 16L ? ((ColorValue) composer.consume(ThemeColorsKt.localColorValue)).value : mapped;
+        long result = mapped == ColorValue.UNSPECIFIED ? ((ColorValue) composer.consume(ThemeColorsKt.localColorValue)).value : mapped;
         composer.end(false);
         return result;
     }

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.content.Context;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.media.AudioFocusRequest;
+import android.media.AudioManager;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -155,13 +157,12 @@ public final class ToneGenerator {
         if (focus.focusRequest != null) {
             granted = true;
         } else {
-            // Gain type 2 is requested, and the request is kept only when the result is 1
-            // (granted).
-            AudioFocusRequest request = new AudioFocusRequest.Builder(2)
+            // A transient gain is requested, and the request is kept only when it is granted.
+            AudioFocusRequest request = new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT)
                     .setAudioAttributes(focus.audioAttributes)
                     .setOnAudioFocusChangeListener(focus.focusChangeListener, focus.handler)
                     .build();
-            granted = focus.audioManager.requestAudioFocus(request) == 1;
+            granted = focus.audioManager.requestAudioFocus(request) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
             if (granted) {
                 focus.focusRequest = request;
             }
@@ -176,18 +177,18 @@ public final class ToneGenerator {
             if (!focus.receiverRegistered) {
                 Context context = focus.context;
                 NoisyAudioReceiver receiver = focus.becomingNoisyReceiver;
-                IntentFilter filter = new IntentFilter("android.media.AUDIO_BECOMING_NOISY");
-                // From API 33 the receiver is registered with flag 4 (not exported). Before that a
+                IntentFilter filter = new IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY);
+                // From API 33 the receiver is registered as not exported. Before that a
                 // package-scoped permission restricts senders, and registration throws if neither
                 // package name holds it.
-                if (Build.VERSION.SDK_INT >= 33) {
-                    context.registerReceiver(receiver, filter, null, null, 4);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    context.registerReceiver(receiver, filter, null, null, Context.RECEIVER_NOT_EXPORTED);
                 } else {
                     String permission = context.getApplicationContext().getPackageName()
                             + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
-                    if (ContextUtils.checkSelfPermission(context, permission) != 0) {
+                    if (context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                         permission = context.getOpPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
-                        if (ContextUtils.checkSelfPermission(context, permission) != 0) {
+                        if (context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                             throw new RuntimeException(StdUtils.concat("Permission ", permission,
                                     " is required by your application to receive broadcasts, please add it to your manifest"));
                         }

@@ -13,7 +13,7 @@ public final class TonePreferences {
     public final StateView settingsFlow;
 
     public TonePreferences(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("tone", 0);
+        SharedPreferences prefs = context.getSharedPreferences("tone", Context.MODE_PRIVATE);
         this.prefs = prefs;
         // Stored numbers are clamped on read, so an out-of-range value loads as the nearest bound
         // instead of failing. For example, a stored a4 of 500 loads as 466.
