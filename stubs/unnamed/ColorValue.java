@@ -5,8 +5,6 @@ import android.graphics.Color;
 import android.graphics.ColorSpace;
 
 public final class ColorValue {
-    /** Read by callers before they compare packed colours; it holds no state. */
-    public static final int MARKER = 0;
     /** Colour space id 16: no colour given. */
     public static final long UNSPECIFIED = 16L;
     public static final ColorValue STANDARD = new ColorValue(Color.pack(Color.BLACK));

@@ -13,8 +13,6 @@ public final class IndexedFunction implements ActionHandler {
         switch (this.kind) {
             case 0:
                 return value == null;
-            case 1:
-                return UnitHolder.INSTANCE;
             case 2:
                 return !((String) value).isBlank();
             default:

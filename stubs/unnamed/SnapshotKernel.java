@@ -3,10 +3,6 @@ package unnamed;
 
 public final class SnapshotKernel {
     public static final SnapshotLock lock = new SnapshotLock();
-    /** Read where a snapshot needs the globals set up; it is the same lock. */
-    public static final SnapshotLock initLock = lock;
-    /** The observer that ignores what it is told (IndexedFunction kind 1). */
-    public static final IndexedFunction defaultObserver = new IndexedFunction(1);
     public static final PinningTable pinningTable = new PinningTable();
     public static final StateHolder currentSnapshot = new StateHolder();
     public static IdSet openIds = new IdSet(0L, 0L, 0L, null);

@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class TextRanges {
-    /** Read by callers before they unpack a range; it holds no state. */
-    public static final int MARKER = 0;
-
     private TextRanges() {
     }
 

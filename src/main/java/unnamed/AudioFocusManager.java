@@ -29,8 +29,7 @@ public final class AudioFocusManager {
         this.listener = listener;
         // The application context is kept so the manager does not hold on to an Activity.
         this.context = context.getApplicationContext();
-        AudioManager sys = this.context.getSystemService(AudioManager.class);
-        this.audioManager = sys;
+        this.audioManager = this.context.getSystemService(AudioManager.class);
 
         this.handler = new Handler(Looper.getMainLooper());
 

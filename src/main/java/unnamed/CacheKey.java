@@ -30,7 +30,6 @@ public final class CacheKey {
             if (CacheKey.class.equals(cls)) {
                 CacheKey cacheKey = (CacheKey) other;
                 if (StringMatch.areEqual(this.context, cacheKey.context) && StringMatch.areEqual(this.density, cacheKey.density)) {
-                    int marker = ColorValue.MARKER;
                     // The packed value is compared with ColorComparisons.equal, not ==.
                     if (ColorComparisons.equal(this.packedValue, cacheKey.packedValue) && this.resolver.equals(cacheKey.resolver)) {
                         return true;
@@ -47,7 +46,6 @@ public final class CacheKey {
         // Mixes context, density, packedValue and resolver with multiplier 31. All but packedValue
         // must not be null here, or hashCode throws.
         int hash = (this.density.hashCode() + (this.context.hashCode() * 31)) * 31;
-        int marker = ColorValue.MARKER;
         return this.resolver.hashCode() + StdUtils.hashLong(this.packedValue, hash, 31);
     }
 }

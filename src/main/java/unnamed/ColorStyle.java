@@ -36,13 +36,11 @@ public final class ColorStyle implements ForegroundStyle {
         if (this == other) return true;
         if (!(other instanceof ColorStyle)) return false;
         ColorStyle that = (ColorStyle) other;
-        int marker = ColorValue.MARKER;
         return ColorComparisons.equal(this.value, that.value);
     }
 
     @Override
     public final int hashCode() {
-        int marker = ColorValue.MARKER;
         // Hashes the raw long, which keeps it consistent with equals on the same value.
         return Long.hashCode(this.value);
     }

@@ -26,13 +26,11 @@ public final class DispatchFunction implements TwoArgCallback {
             case 0:
                 ChipModel chip = (ChipModel) this.target;
                 ComposerRef composer = (ComposerRef) composerArg;
-                ((Integer) changedArg).intValue();
                 Widgets.chip(chip, this.enabled, this.onClick, composer, IdGenerator.updateChangedFlags(49));
                 return UnitHolder.INSTANCE;
             default:
                 ToggleModel toggle = (ToggleModel) this.target;
                 ComposerRef toggleComposer = (ComposerRef) composerArg;
-                ((Integer) changedArg).intValue();
                 Widgets.toggle(toggle, this.enabled, this.onClick, toggleComposer, IdGenerator.updateChangedFlags(1));
                 return UnitHolder.INSTANCE;
         }

@@ -54,7 +54,6 @@ public final class MapEntry implements Map.Entry<Object, Object>, MutableEntryMa
         Object[] values = this.backingMap.valuesArray;
         // Throws NullPointerException when no value has been stored yet and the values array is
         // still null.
-        values.getClass();
         return values[this.index];
     }
 

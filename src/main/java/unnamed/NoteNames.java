@@ -15,7 +15,6 @@ public enum NoteNames {
         this.names = Arrays.asList(names.split(" "));
     }
 
-    public static final List NAMES = Flats.names;
     public static final Map<Character, Integer> LETTER_PITCHES =
             Map.of('c', 0, 'd', 2, 'e', 4, 'f', 5, 'g', 7, 'a', 9, 'b', 11);
 

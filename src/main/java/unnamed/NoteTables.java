@@ -1,10 +1,6 @@
 package unnamed;
 
-import java.util.List;
-
 public final class NoteTables {
-    public static final List noteNames = NoteNames.NAMES;
-
     private NoteTables() {
     }
 

@@ -31,7 +31,6 @@ public final class OffsetResolver implements ServiceFactory {
         int offset = this.offset;
         long range = layout.rangeAt(offset);
         LineMetrics lines = layout.lines;
-        int marker = TextRanges.MARKER;
         // The range keeps its start in the upper and its end in the lower 32 bits
         int start = (int) (range >> 32);
         int lineCount = lines.lineCount;

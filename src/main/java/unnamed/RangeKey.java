@@ -26,7 +26,6 @@ public final class RangeKey {
             if (other != null && (other instanceof RangeKey)) {
                 RangeKey rangeKey = (RangeKey) other;
                 long otherFirst = rangeKey.first;
-                int marker = ColorValue.MARKER;
                 // All four values must match for the keys to be equal.
                 if (ColorComparisons.equal(this.first, otherFirst)) {
                     if (ColorComparisons.equal(this.second, rangeKey.second) && ColorComparisons.equal(this.third, rangeKey.third) && ColorComparisons.equal(this.fourth, rangeKey.fourth)) {
@@ -41,7 +40,6 @@ public final class RangeKey {
 
     @Override
     public final int hashCode() {
-        int marker = ColorValue.MARKER;
         // Folds first to fourth with multiplier 31, in the same order that equals compares them.
         return Long.hashCode(this.fourth) + StdUtils.hashLong(this.third, StdUtils.hashLong(this.second, Long.hashCode(this.first) * 31, 31), 31);
     }

@@ -55,7 +55,6 @@ public final class ReadOnlySnapshot extends Snapshot {
 
     @Override
     public void recordModified(TrackedState state) {
-        SnapshotLock lock = SnapshotKernel.initLock;
         // Any write attempt in this snapshot throws.
         throw new IllegalStateException("Cannot modify a state object in a read-only snapshot");
     }

@@ -21,30 +21,24 @@ public final class ServiceProvider implements ServiceFactory {
         ToneApp toneApp = this.app;
         switch (kind) {
             case 0: {
-                int stable = ToneApp.STABLE;
                 return new TonePreferences(toneApp);
             }
             case 1: {
-                int stable = ToneApp.STABLE;
                 return new SongStore(toneApp.getFilesDir());
             }
             case 2: {
-                int stable = ToneApp.STABLE;
                 return new SongListModel(toneApp.songStore());
             }
             case 3: {
-                int stable = ToneApp.STABLE;
                 // Reads the engine through toneApp.engine. Kind 5 reaches the default branch, so
                 // the hooks receive the reset action.
                 return new ToneGenerator((TonePreferences) toneApp.engine.getValue(),
                         new AudioFocusManager(toneApp, new ServiceProvider(toneApp, 5)));
             }
             case 4: {
-                int stable = ToneApp.STABLE;
                 return new AppSettings(toneApp);
             }
             default: {
-                int stable = ToneApp.STABLE;
                 ToneGenerator controller = toneApp.controller();
                 controller.handler.removeCallbacks(controller.stopTask);
                 controller.state.setValue(null);

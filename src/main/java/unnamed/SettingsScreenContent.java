@@ -105,8 +105,7 @@ public final class SettingsScreenContent implements TwoArgCallback {
                     // renders, so the children run inside a node that is fully set.
                     NodeUpdater.update(UiNodeConstants.setPolicy, composer, policy);
                     NodeUpdater.update(UiNodeConstants.setLocals, composer, locals);
-                    Integer boxedKeyHash = keyHash;
-                    NodeUpdater.update(UiNodeConstants.setKeyHash, composer, boxedKeyHash);
+                    NodeUpdater.update(UiNodeConstants.setKeyHash, composer, keyHash);
                     NodeUpdater.syncKeyHash(composer);
                     NodeUpdater.update(UiNodeConstants.setModifier, composer, materialized);
                     content.render(composer, 0);

@@ -17,7 +17,6 @@ public abstract class Snapshot {
         int handle;
         this.invalid = invalid;
         this.id = id;
-        IndexedFunction observer = SnapshotKernel.defaultObserver;
         long lowest = id;
         // Id 0 takes no pin, and its handle stays -1.
         if (lowest != 0) {

@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Kind 0 exports the song list to the chosen document; any other kind imports songs from a
@@ -242,7 +241,6 @@ public final class SongIoHandler implements ActionHandler {
                                 ParsedNote note = null;
                                 String noteCell = (String) ListOps.getOrNull(1, row);
                                 parse: if (noteCell != null) {
-                                    List<?> noteNames = NoteNames.NAMES;
                                     String lowered = TextOps.trim(noteCell).toString().toLowerCase(Locale.ROOT);
                                     // Spaces and hyphens are dropped, so "C sharp", "c-sharp" and
                                     // "csharp" give the same key.
@@ -252,7 +250,7 @@ public final class SongIoHandler implements ActionHandler {
                                     }
                                     // The first character must be a key of LETTER_PITCHES;
                                     // otherwise the row has no note and is skipped.
-                                    Integer letterPitch = (Integer) NoteNames.LETTER_PITCHES.get(key.charAt(0));
+                                    Integer letterPitch = NoteNames.LETTER_PITCHES.get(key.charAt(0));
                                     if (letterPitch == null) {
                                         break parse;
                                     }
@@ -374,7 +372,6 @@ public final class SongIoHandler implements ActionHandler {
                                     if (quality == null) {
                                         quality = ChordQuality.Major;
                                     }
-                                    AtomicInteger idCounter = SongStore.COUNTER;
                                     String id = IdGenerator.newId();
                                     String songTitle = TextOps.normalize(title);
                                     int pitch = note.pitch;

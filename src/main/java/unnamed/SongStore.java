@@ -63,7 +63,6 @@ public final class SongStore {
         }
         try {
             byte[] bytes = SongFormat.encode(list).getBytes(TextEncodings.DEFAULT_CHARSET);
-            bytes.getClass();
             stream.write(bytes);
             // finishWrite commits the new file; failWrite drops the partial write and keeps the
             // old file.
@@ -86,7 +85,6 @@ public final class SongStore {
             throw new IllegalStateException("Songs unreadable");
         }
         List list = (List) this.songs.getValue();
-        list.getClass();
         StringBuilder sb = new StringBuilder("Title,Note,Octave,Chord\r\n");
         for (Song song : (List<Song>) list) {
             String title = song.title;
@@ -103,7 +101,6 @@ public final class SongStore {
             sb.append(title);
             sb.append(',');
             int note = song.note;
-            List names = NoteTables.noteNames;
             // Notes 1 and 6 are spelled with sharps, all others with flats; the sharp and flat
             // signs become ASCII # and b.
             sb.append(StringEdits.replace(StringEdits.replace(NoteTables.noteName(note, note != 1 && note != 6 ? NoteNames.Flats : NoteNames.Sharps), "\u266f", "#"), "\u266d", "b"));
@@ -128,7 +125,6 @@ public final class SongStore {
         try {
             // Reads the whole file and decodes it with the same charset that update writes with.
             byte[] data = this.file.readFully();
-            data.getClass();
             Charset charset = TextEncodings.DEFAULT_CHARSET;
             String text = new String(data, charset);
             SeqSource source = new SeqSource(1, text);

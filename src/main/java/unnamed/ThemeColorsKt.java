@@ -22,7 +22,6 @@ public abstract class ThemeColorsKt {
         long onSecondaryFixed = colors.onSecondaryFixed;
         long onPrimaryFixed = colors.onPrimaryFixed;
         long onSurface = colors.onSurface;
-        int stability = ColorValue.MARKER;
         // The first match wins. If two scheme colors share a value, say primary equals surface,
         // the earlier role's on-color (onPrimary) is returned.
         if (PackedLongs.areEqual(color, primary)) {
@@ -104,7 +103,6 @@ public abstract class ThemeColorsKt {
         }
         // Colors not listed, such as outline, scrim, surfaceTint, inversePrimary or any on-color,
         // return UNSPECIFIED.
-        int fallbackStability = ColorValue.MARKER;
         return ColorValue.UNSPECIFIED;
     }
 

@@ -10,7 +10,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Plays a note or chord through the audio focus manager, publishes the playing tone in state, and
@@ -37,9 +36,8 @@ public final class ToneGenerator {
         this.state = StringMatch.stateOf(null);
         this.readonlyState = new StateView(this.state);
         SettingsState settings = (SettingsState) engine.settingsFlow.stateFlow.getValue();
-        PlaybackEngine buffer = focus.audioBuffer;
         // Volume is clamped to 0..1 before it reaches the buffer, e.g. 1.4 becomes 1.0.
-        buffer.volume = MathUtils.clamp(settings.volume, 0.0F, 1.0F);
+        focus.audioBuffer.volume = MathUtils.clamp(settings.volume, 0.0F, 1.0F);
     }
 
     public final void applyConfig(final ActionHandler config) {
@@ -49,8 +47,7 @@ public final class ToneGenerator {
         SettingsState current = (SettingsState) this.engine.settingsFlow.stateFlow.getValue();
         float volume = current.volume;
         if (volume != previous.volume) {
-            PlaybackEngine buffer = this.focus.audioBuffer;
-            buffer.volume = MathUtils.clamp(volume, 0.0F, 1.0F);
+            this.focus.audioBuffer.volume = MathUtils.clamp(volume, 0.0F, 1.0F);
         }
 
         // Tuning, waveform or repeat changes need a new tone; a duration change only reschedules
@@ -70,14 +67,12 @@ public final class ToneGenerator {
     }
 
     public final void scheduleStop() {
-        Handler handler = this.handler;
-        Runnable stopTask = this.stopTask;
-        handler.removeCallbacks(stopTask);
+        this.handler.removeCallbacks(this.stopTask);
         // Seconds become milliseconds in long arithmetic, e.g. 3 gives 3000. A duration of zero or
         // less leaves no stop pending.
         int duration = ((SettingsState) this.engine.settingsFlow.stateFlow.getValue()).autoStopSeconds;
         if (duration > 0) {
-            handler.postDelayed(stopTask, duration * 1000L);
+            this.handler.postDelayed(this.stopTask, duration * 1000L);
         }
     }
 
@@ -86,7 +81,6 @@ public final class ToneGenerator {
         this.engine.saveSettings(new IntUpdater(midiNote, 6));
         SettingsState settings = (SettingsState) this.engine.settingsFlow.stateFlow.getValue();
         ToneConfig tuning = settings.tone;
-        List noteNames = NoteTables.noteNames;
         int tableIndex = NoteTables.resolveNote(midiNote, tuning.octave);
         Instrument transposition = tuning.instrument;
         int noteOffset = tableIndex - transposition.semitones;
@@ -199,14 +193,13 @@ public final class ToneGenerator {
                 focus.receiverRegistered = true;
             }
 
-            PlaybackEngine buffer = focus.audioBuffer;
             // The switch cases always give at least one ratio, so this requirement never fails for
             // them.
             if (frequencies.isEmpty()) {
                 ErrorUtils.requireFailed("Failed requirement.");
                 return;
             }
-            buffer.commands.add(new ToneRequest(frequencies, waveform, repeatEnabled));
+            focus.audioBuffer.commands.add(new ToneRequest(frequencies, waveform, repeatEnabled));
             // The lock keeps two callers from starting two audio threads; a dead thread is
             // replaced.
             synchronized (focus.lock) {

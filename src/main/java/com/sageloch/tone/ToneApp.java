@@ -11,9 +11,6 @@ import unnamed.ToneGenerator;
 
 /** Holds the app's services, each made by ServiceProvider on first use. */
 public final class ToneApp extends Application {
-    /** Read by ServiceProvider before it makes a service. */
-    public static final int STABLE = 0;
-
     public final LazyValue engine = new LazyValue(new ServiceProvider(this, 0));
     public final LazyValue store = new LazyValue(new ServiceProvider(this, 1));
     public final LazyValue songList = new LazyValue(new ServiceProvider(this, 2));
