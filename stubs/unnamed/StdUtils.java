@@ -1,12 +1,8 @@
-// Stand-in for Kotlin's string template concatenation.
+// Stand-in for the hash step of Kotlin's generated hashCode methods.
 package unnamed;
 
 public final class StdUtils {
     private StdUtils() {
-    }
-
-    public static String concat(String first, String second, String third) {
-        return first + second + third;
     }
 
     /** One step of a hash fold: (hash + value's hash) * multiplier. */

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import java.util.Objects;
+
 public final class CacheKey {
 
     public final Context context;
@@ -29,7 +31,7 @@ public final class CacheKey {
             // Exact class match; a null other has no class and fails.
             if (CacheKey.class.equals(cls)) {
                 CacheKey cacheKey = (CacheKey) other;
-                if (StringMatch.areEqual(this.context, cacheKey.context) && StringMatch.areEqual(this.density, cacheKey.density)) {
+                if (Objects.equals(this.context, cacheKey.context) && Objects.equals(this.density, cacheKey.density)) {
                     // The packed value is compared with ColorComparisons.equal, not ==.
                     if (ColorComparisons.equal(this.packedValue, cacheKey.packedValue) && this.resolver.equals(cacheKey.resolver)) {
                         return true;

@@ -47,6 +47,6 @@ public final class ColorStyle implements ForegroundStyle {
 
     @Override
     public final String toString() {
-        return StdUtils.concat("ColorStyle(value=", ColorValue.format(this.value), ")");
+        return "ColorStyle(value=" + ColorValue.format(this.value) + ")";
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 /**
  * Transposing instruments: the written note sounds this many semitones lower, so B-flat's
  * written C sounds as the B-flat below it.
@@ -10,7 +12,7 @@ public enum Instrument {
     EFlat(9),
     F(7);
 
-    public static final EnumEntryList entries = new EnumEntryList(values());
+    public static final List entries = List.of(values());
 
     public final int semitones;
 

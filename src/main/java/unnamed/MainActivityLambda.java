@@ -6,6 +6,8 @@ import android.os.Looper;
 
 import com.sageloch.tone.ui.MainActivity;
 
+import java.util.Objects;
+
 public final class MainActivityLambda extends FunctionBase implements ServiceFactory {
     public final int which;
     public final MainActivity activity;
@@ -36,7 +38,7 @@ public final class MainActivityLambda extends FunctionBase implements ServiceFac
                 // Below API 33 the dispatcher is returned without a lifecycle observer.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // Registration must happen on the main thread
-                    if (!StringMatch.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+                    if (!Objects.equals(Looper.myLooper(), Looper.getMainLooper())) {
                         new Handler(Looper.getMainLooper()).post(new PostedTask(1, mainActivity, shouldShow));
                     } else {
                         mainActivity.lifecycleRegistry.addObserver(new DispatcherObserver(shouldShow, mainActivity));

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ConcurrentModificationException;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Entry view of one slot of an ArrayBackedMap. It records the map's modCount when created, so it
@@ -36,7 +37,7 @@ public final class MapEntry implements Map.Entry<Object, Object>, MutableEntryMa
     public final boolean equals(Object other) {
         if (other instanceof Map.Entry) {
             Map.Entry<?, ?> that = (Map.Entry<?, ?>) other;
-            if (StringMatch.areEqual(that.getKey(), this.getKey()) && StringMatch.areEqual(that.getValue(), this.getValue()))
+            if (Objects.equals(that.getKey(), this.getKey()) && Objects.equals(that.getValue(), this.getValue()))
                 return true;
         }
         return false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Creates and updates ImagePainterNode from painter, sizeMode and alignMode.
  */
@@ -33,7 +35,7 @@ final class PainterNodeElement extends ElementFactory {
         if (this != other) {
             if (other instanceof PainterNodeElement) {
                 PainterNodeElement element = (PainterNodeElement) other;
-                if (StringMatch.areEqual(this.painter, element.painter) && this.sizeMode == element.sizeMode && this.alignMode == element.alignMode) {
+                if (Objects.equals(this.painter, element.painter) && this.sizeMode == element.sizeMode && this.alignMode == element.alignMode) {
                     return true;
                 }
             }
@@ -47,7 +49,7 @@ final class PainterNodeElement extends ElementFactory {
         ImagePainterNode node = (ImagePainterNode) base;
         PainterSource current = node.painter;
         PainterSource painter = this.painter;
-        boolean samePainter = StringMatch.areEqual(current, painter);
+        boolean samePainter = Objects.equals(current, painter);
         int sizeMode = this.sizeMode;
         int alignMode = this.alignMode;
         // Nothing changes when all three fields match, so there is no re-measure and no

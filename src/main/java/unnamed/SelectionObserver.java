@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Records each new layout position and, when enabled, refreshes handle visibility, syncs the
  * selection and updates the handle controller.
@@ -76,7 +78,7 @@ public final class SelectionObserver implements ActionHandler {
                             IndexedAction updateAction = new IndexedAction(5, selection);
                             Bounds newStart = LayoutUtils.boundsOf(selection);
                             Bounds newEnd = selection.boundsIn(previous, false);
-                            if (StringMatch.areEqual((HandleManager) handleManager.registry.current.get(), handleManager)) {
+                            if (Objects.equals((HandleManager) handleManager.registry.current.get(), handleManager)) {
                                 handleManager.controller.update(selectionSlot, offsetMapping, handles, updateAction, newStart, newEnd);
                             }
                         }

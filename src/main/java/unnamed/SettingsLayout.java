@@ -19,7 +19,7 @@ public final class SettingsLayout {
         CommonUtils.actionRow(composer.context.getString(R.string.back), null, onBack, composer, 0);
         Object offset = composer.rememberedValue();
         if (offset == ComposerConstants.EMPTY) {
-            offset = StringMatch.newState(0);
+            offset = new StateCell(0);
             composer.updateRememberedValue(offset);
         }
         SettingsScreenContent rows = new SettingsScreenContent(app.settings(), onExport, onImport,

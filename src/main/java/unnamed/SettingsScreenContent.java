@@ -3,6 +3,7 @@ package unnamed;
 import com.sageloch.tone.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
@@ -155,7 +156,7 @@ public final class SettingsScreenContent implements TwoArgCallback {
                 // The instrument loop sits in its own replace group, closed by end(false) after
                 // the loop. Its key differs from the key of the tuning group.
                 composer.startReplaceGroup(1516397681);
-                EnumEntryList instruments = Instrument.entries;
+                List instruments = Instrument.entries;
                 ArrayList instrumentOptions = new ArrayList<>(IterableUtils.sizeHint(instruments));
                 for (Instrument instrument : (Iterable<Instrument>) instruments) {
                     int labelRes;
@@ -201,7 +202,7 @@ public final class SettingsScreenContent implements TwoArgCallback {
                 nameOptionArray[0] = new PermissionGrantedCallback(NoteNames.Flats, flats);
                 String sharps = ComposeUtils.getString(R.string.names_sharps, composer);
                 nameOptionArray[1] = new PermissionGrantedCallback(NoteNames.Sharps, sharps);
-                List nameOptions = ListUtils.listOf(nameOptionArray);
+                List nameOptions = Arrays.asList(nameOptionArray);
                 NoteNames currentNames = ((SettingsState) state.getValue()).accidentals;
                 boolean namesChanged = composer.changed(controller);
                 Object onNamesChange = composer.rememberedValue();
@@ -213,7 +214,7 @@ public final class SettingsScreenContent implements TwoArgCallback {
 
                 SettingsRows.sectionTitle(ComposeUtils.getString(R.string.setting_tuning, composer), composer, 0);
                 composer.startReplaceGroup(1516423313);
-                EnumEntryList tunings = Tuning.entries;
+                List tunings = Tuning.entries;
                 ArrayList tuningOptions = new ArrayList<>(IterableUtils.sizeHint(tunings));
                 Iterator iterator = tunings.iterator();
                 while (iterator.hasNext()) {
@@ -252,7 +253,7 @@ public final class SettingsScreenContent implements TwoArgCallback {
                 playStyleArray[0] = new PermissionGrantedCallback(PlayStyle.Toggle, toggle);
                 String hold = ComposeUtils.getString(R.string.play_style_hold, composer);
                 playStyleArray[1] = new PermissionGrantedCallback(PlayStyle.Hold, hold);
-                List playStyleOptions = ListUtils.listOf(playStyleArray);
+                List playStyleOptions = Arrays.asList(playStyleArray);
                 PlayStyle currentPlayStyle = ((SettingsState) state.getValue()).playStyle;
                 boolean playStyleChanged = composer.changed(controller);
                 Object onPlayStyleChange = composer.rememberedValue();
@@ -275,7 +276,7 @@ public final class SettingsScreenContent implements TwoArgCallback {
                 autoStopArray[3] = new PermissionGrantedCallback(300, fiveMinutes);
                 String never = ComposeUtils.getString(R.string.never, composer);
                 autoStopArray[4] = new PermissionGrantedCallback(0, never);
-                List autoStopOptions = ListUtils.listOf(autoStopArray);
+                List autoStopOptions = Arrays.asList(autoStopArray);
                 Integer currentAutoStop = ((SettingsState) state.getValue()).autoStopSeconds;
                 boolean autoStopChanged = composer.changed(controller);
                 Object onAutoStopChange = composer.rememberedValue();

@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.Paint;
 import android.graphics.Shader;
 
+import java.util.Objects;
+
 public final class ShaderBrush extends BrushBase {
     public final Shader shader;
     public ValueHolder holder;
@@ -45,7 +47,7 @@ public final class ShaderBrush extends BrushBase {
             drawScope.setColor(black);
         }
 
-        if (!StringMatch.areEqual(drawScope.shader, cachedPaint != null ? (Shader) cachedPaint.value : null)) {
+        if (!Objects.equals(drawScope.shader, cachedPaint != null ? (Shader) cachedPaint.value : null)) {
             drawScope.setShader(cachedPaint != null ? (Shader) cachedPaint.value : null);
         }
 

@@ -49,7 +49,7 @@ public final class SliderState {
         this.thumbWidth = new IntCell(0);
         this.thumbHeight = new IntCell(0);
         this.orientation = Axis.Horizontal;
-        this.draggingState = StringMatch.stateOf(Boolean.FALSE);
+        this.draggingState = new StateCell(Boolean.FALSE);
         this.gestureEndAction = new IndexedCallback(3, this);
         float start = range.start;
         float span = range.end - start;

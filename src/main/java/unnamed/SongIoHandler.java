@@ -11,7 +11,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.text.Normalizer;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -59,7 +60,7 @@ public final class SongIoHandler implements ActionHandler {
                                 break failed;
                             }
                             try {
-                                byte[] bytes = app.songStore().toTsv().getBytes(TextEncodings.DEFAULT_CHARSET);
+                                byte[] bytes = app.songStore().toTsv().getBytes(StandardCharsets.UTF_8);
                                 stream.write(bytes);
                             } catch (Throwable error) {
                                 try {
@@ -119,8 +120,7 @@ public final class SongIoHandler implements ActionHandler {
                             if (bytes.length > 1048576) {
                                 throw new IOException("too large");
                             }
-                            Charset charset = TextEncodings.DEFAULT_CHARSET;
-                            text = new String(bytes, charset);
+                            text = new String(bytes, StandardCharsets.UTF_8);
                         } catch (Throwable error) {
                             try {
                                 ResourceUtils.closeFinally(stream, error);
@@ -212,7 +212,7 @@ public final class SongIoHandler implements ActionHandler {
                                     if (!cellIterator.hasNext()) {
                                         break handle;
                                     }
-                                } while (TextOps.isBlank(cellIterator.next()));
+                                } while (cellIterator.next().isBlank());
 
                                 // a first row starting with "title" is a header
                                 String first;
@@ -220,7 +220,7 @@ public final class SongIoHandler implements ActionHandler {
                                 // blank line is read as data. The check trims, ignores case and
                                 // needs the whole cell: " Title " matches, "title:" does not.
                                 if (rowIndex == 0 && (first = (String) ListOps.firstOrNull(row)) != null
-                                        && TextOps.trim(first).toString().equalsIgnoreCase("title")) {
+                                        && first.strip().equalsIgnoreCase("title")) {
                                     break handle;
                                 }
 
@@ -229,8 +229,7 @@ public final class SongIoHandler implements ActionHandler {
                                 if (titleCell != null) {
                                     // Tabs, newlines and carriage returns are removed, not
                                     // replaced: a quoted "a\nb" becomes "ab".
-                                    title = TextOps.trim(StringEdits.withoutChar(StringEdits.withoutChar(
-                                            StringEdits.withoutChar(titleCell, '\t'), '\n'), '\r')).toString();
+                                    title = titleCell.replace("\t", "").replace("\n", "").replace("\r", "").strip();
                                 } else {
                                     title = null;
                                 }
@@ -241,10 +240,10 @@ public final class SongIoHandler implements ActionHandler {
                                 ParsedNote note = null;
                                 String noteCell = (String) ListOps.getOrNull(1, row);
                                 parse: if (noteCell != null) {
-                                    String lowered = TextOps.trim(noteCell).toString().toLowerCase(Locale.ROOT);
+                                    String lowered = noteCell.strip().toLowerCase(Locale.ROOT);
                                     // Spaces and hyphens are dropped, so "C sharp", "c-sharp" and
                                     // "csharp" give the same key.
-                                    String key = StringEdits.replace(StringEdits.replace(lowered, " ", ""), "-", "");
+                                    String key = lowered.replace(" ", "").replace("-", "");
                                     if (key.length() == 0) {
                                         break parse;
                                     }
@@ -315,7 +314,7 @@ public final class SongIoHandler implements ActionHandler {
                                         // octave. Otherwise the note's octave is used, then 4. The
                                         // result is clamped to 2..6, so "9" becomes 6 and "0"
                                         // becomes 2.
-                                        octave = StringEdits.toIntOrNull(TextOps.trim(octaveCell).toString());
+                                        octave = StringEdits.toIntOrNull(octaveCell.strip());
                                     }
                                     if (octave == null) {
                                         octave = note.octave;
@@ -325,10 +324,10 @@ public final class SongIoHandler implements ActionHandler {
                                     ChordQuality quality = null;
                                     String qualityCell = (String) ListOps.getOrNull(3, row);
                                     if (qualityCell != null) {
-                                        String lowered = TextOps.trim(qualityCell).toString().toLowerCase(Locale.ROOT);
+                                        String lowered = qualityCell.strip().toLowerCase(Locale.ROOT);
                                         // Inner spaces are removed, so "open fifth" matches
                                         // "openfifth".
-                                        String key = StringEdits.replace(lowered, " ", "");
+                                        String key = lowered.replace(" ", "");
                                         if (key.length() != 0) {
                                             switch (key) {
                                                 case "fifths":
@@ -357,7 +356,7 @@ public final class SongIoHandler implements ActionHandler {
                                                 case "maj":
                                                 case "major":
                                                     // a lone lowercase "m" means minor, anything else here means major
-                                                    if (StringMatch.areEqual(TextOps.trim(qualityCell).toString(), "m")) {
+                                                    if (qualityCell.strip().equals("m")) {
                                                         quality = ChordQuality.Minor;
                                                     } else {
                                                         quality = ChordQuality.Major;
@@ -373,7 +372,7 @@ public final class SongIoHandler implements ActionHandler {
                                         quality = ChordQuality.Major;
                                     }
                                     String id = IdGenerator.newId();
-                                    String songTitle = TextOps.normalize(title);
+                                    String songTitle = Normalizer.normalize(title, Normalizer.Form.NFC);
                                     int pitch = note.pitch;
                                     songs.add(new Song(id, songTitle, pitch, clampedOctave, quality));
                                 }

@@ -7,7 +7,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -32,10 +32,10 @@ public final class SongStore {
     public SongStore(File directory) {
         AtomicFile atomicFile = new AtomicFile(new File(directory, "songs.tsv"));
         this.file = atomicFile;
-        StateCell songState = StringMatch.newState(EmptyListHolder.INSTANCE);
+        StateCell songState = new StateCell(EmptyListHolder.INSTANCE);
         this.songs = songState;
         this.songsView = new StateView(songState);
-        StateCell loadedState = StringMatch.newState(Boolean.FALSE);
+        StateCell loadedState = new StateCell(Boolean.FALSE);
         this.loaded = loadedState;
         this.loadedView = new StateView(loadedState);
     }
@@ -62,7 +62,7 @@ public final class SongStore {
             return false;
         }
         try {
-            byte[] bytes = SongFormat.encode(list).getBytes(TextEncodings.DEFAULT_CHARSET);
+            byte[] bytes = SongFormat.encode(list).getBytes(StandardCharsets.UTF_8);
             stream.write(bytes);
             // finishWrite commits the new file; failWrite drops the partial write and keeps the
             // old file.
@@ -94,7 +94,7 @@ public final class SongStore {
                 // Any comma, quote, CR, LF or semicolon wraps the title in quotes and doubles
                 // inner quotes: a"b becomes "a""b".
                 if (c == ',' || c == '\"' || c == '\n' || c == '\r' || c == ';') {
-                    title = StdUtils.concat("\"", StringEdits.replace(title, "\"", "\"\""), "\"");
+                    title = "\"" + title.replace("\"", "\"\"") + "\"";
                     break;
                 }
             }
@@ -103,7 +103,7 @@ public final class SongStore {
             int note = song.note;
             // Notes 1 and 6 are spelled with sharps, all others with flats; the sharp and flat
             // signs become ASCII # and b.
-            sb.append(StringEdits.replace(StringEdits.replace(NoteTables.noteName(note, note != 1 && note != 6 ? NoteNames.Flats : NoteNames.Sharps), "\u266f", "#"), "\u266d", "b"));
+            sb.append(NoteTables.noteName(note, note != 1 && note != 6 ? NoteNames.Flats : NoteNames.Sharps).replace("\u266f", "#").replace("\u266d", "b"));
             sb.append(',');
             sb.append(song.octave);
             sb.append(',');
@@ -125,8 +125,7 @@ public final class SongStore {
         try {
             // Reads the whole file and decodes it with the same charset that update writes with.
             byte[] data = this.file.readFully();
-            Charset charset = TextEncodings.DEFAULT_CHARSET;
-            String text = new String(data, charset);
+            String text = new String(data, StandardCharsets.UTF_8);
             SeqSource source = new SeqSource(1, text);
             IndexedFunction filter = new IndexedFunction(2);
             FilteredSeq filtered = new FilteredSeq(source, true, filter);

@@ -10,6 +10,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 
 /**
  * Plays a note or chord through the audio focus manager, publishes the playing tone in state, and
@@ -33,7 +35,7 @@ public final class ToneGenerator {
         this.focus = focus;
         // Bound to the main looper, so the timed stop runs on the main thread.
         this.handler = new Handler(Looper.getMainLooper());
-        this.state = StringMatch.stateOf(null);
+        this.state = new StateCell(null);
         this.readonlyState = new StateView(this.state);
         SettingsState settings = (SettingsState) engine.settingsFlow.stateFlow.getValue();
         // Volume is clamped to 0..1 before it reaches the buffer, e.g. 1.4 becomes 1.0.
@@ -100,32 +102,32 @@ public final class ToneGenerator {
         // octave, e.g. case 1 just gives 1, 1.25, 1.5.
         switch (chord.ordinal()) {
             case 0: {
-                offsets = ListUtils.listOfSingle(root);
+                offsets = Collections.singletonList(root);
                 break;
             }
             case 1: {
                 if (temperament == Tuning.Just) {
-                    offsets = ListUtils.listOf(new Double[]{root, 1.25, fifth});
+                    offsets = Arrays.asList(new Double[]{root, 1.25, fifth});
                 } else {
-                    offsets = ListUtils.listOf(new Double[]{
+                    offsets = Arrays.asList(new Double[]{
                             root, Math.pow(2.0, 0.3333333333333333), Math.pow(2.0, 0.5833333333333334)});
                 }
                 break;
             }
             case 2: {
                 if (temperament == Tuning.Just) {
-                    offsets = ListUtils.listOf(new Double[]{root, 1.2, fifth});
+                    offsets = Arrays.asList(new Double[]{root, 1.2, fifth});
                 } else {
-                    offsets = ListUtils.listOf(new Double[]{
+                    offsets = Arrays.asList(new Double[]{
                             root, Math.pow(2.0, 0.25), Math.pow(2.0, 0.5833333333333334)});
                 }
                 break;
             }
             case 3: {
                 if (temperament == Tuning.Just) {
-                    offsets = ListUtils.listOf(new Double[]{root, fifth, octave});
+                    offsets = Arrays.asList(new Double[]{root, fifth, octave});
                 } else {
-                    offsets = ListUtils.listOf(new Double[]{
+                    offsets = Arrays.asList(new Double[]{
                             root, Math.pow(2.0, 0.5833333333333334), octave});
                 }
                 break;
@@ -183,8 +185,8 @@ public final class ToneGenerator {
                     if (context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                         permission = context.getOpPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION";
                         if (context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
-                            throw new RuntimeException(StdUtils.concat("Permission ", permission,
-                                    " is required by your application to receive broadcasts, please add it to your manifest"));
+                            throw new RuntimeException("Permission " + permission
+                                    + " is required by your application to receive broadcasts, please add it to your manifest");
                         }
                     }
                     context.registerReceiver(receiver, filter, permission, null);

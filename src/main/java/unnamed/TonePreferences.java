@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.Objects;
+
 /**
  * Loads tone settings from the "tone" preferences file into an observable state and writes every
  * change back to the same keys.
@@ -26,7 +28,7 @@ public final class TonePreferences {
     ChordQuality[] chordValues = ChordQuality.values();
     ChordQuality matchedChord = null;
     for (ChordQuality value3 : chordValues) {
-        if (StringMatch.areEqual(value3.name(), chordName)) {
+        if (Objects.equals(value3.name(), chordName)) {
         matchedChord = value3;
         break;
         }
@@ -38,7 +40,7 @@ public final class TonePreferences {
         Tuning[] tuningValues = Tuning.values();
         Tuning matchedTuning = null;
         for (Tuning value2 : tuningValues) {
-            if (StringMatch.areEqual(value2.name(), tuningName)) {
+            if (Objects.equals(value2.name(), tuningName)) {
                 matchedTuning = value2;
                 break;
             }
@@ -51,7 +53,7 @@ public final class TonePreferences {
         Instrument qInstrument = null;
 
         for (Instrument candidate : instrumentValues) {
-            if (StringMatch.areEqual(candidate.name(), instrumentname)) {
+            if (Objects.equals(candidate.name(), instrumentname)) {
                 qInstrument = candidate;
                 break;
             }
@@ -63,7 +65,7 @@ public final class TonePreferences {
         Timbre[] timbreValues = Timbre.values();
         Timbre matchedTimbre = null;
         for (Timbre candidate : timbreValues) {
-            if (StringMatch.areEqual(candidate.name(), timbreName)) {
+            if (Objects.equals(candidate.name(), timbreName)) {
                 matchedTimbre = candidate;
                 break;
             }
@@ -78,7 +80,7 @@ public final class TonePreferences {
         NoteNames[] accidentalsSystems = NoteNames.values();
         NoteNames matchedAccidentals = null;
         for (NoteNames candidate : accidentalsSystems) {
-            if (StringMatch.areEqual(candidate.name(), accidentalsName)) {
+            if (Objects.equals(candidate.name(), accidentalsName)) {
                 matchedAccidentals = candidate;
                 break;
             }
@@ -92,7 +94,7 @@ public final class TonePreferences {
         PlayStyle[] playStyles = PlayStyle.values();
         PlayStyle matchedPlayStyle = null;
         for (PlayStyle candidate : playStyles) {
-            if (StringMatch.areEqual(candidate.name(), playStyleName)) {
+            if (Objects.equals(candidate.name(), playStyleName)) {
                 matchedPlayStyle = candidate;
                 break;
             }
@@ -108,7 +110,7 @@ public final class TonePreferences {
         int selectedTuning = MathUtils.clampInt(prefs.getInt("selected", 9), 0, 11);
 
         SettingsState initial = new SettingsState(tuning1, qTimbre, arpeggio, qAccidentals, qPlayStyle, autoStopSeconds, volume, keepScreenOn, haptics, selectedTuning);
-        StateCell stateHolder = StringMatch.newState(initial);
+        StateCell stateHolder = new StateCell(initial);
         this.settingsState = stateHolder;
         this.settingsFlow = new StateView(stateHolder);
     }
@@ -120,7 +122,7 @@ public final class TonePreferences {
     public final void saveSettings(ActionHandler update) {
         StateCell stateHolder = this.settingsState;
         SettingsState updated = (SettingsState) update.apply(stateHolder.getValue());
-        if (StringMatch.areEqual(updated, stateHolder.getValue())) {
+        if (Objects.equals(updated, stateHolder.getValue())) {
             return;
         }
         // State is set before persisting, so observers see the change without waiting for

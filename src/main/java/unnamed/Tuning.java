@@ -1,9 +1,11 @@
 package unnamed;
 
+import java.util.List;
+
 /** Equal temperament or just intonation for the chord tones. */
 public enum Tuning {
     Equal,
     Just;
 
-    public static final EnumEntryList entries = new EnumEntryList(values());
+    public static final List entries = List.of(values());
 }

@@ -182,9 +182,9 @@ public class UiPiecesTest {
     public void dragsReachTheStateAndTheCallback() {
         List<Object> drags = new ArrayList<>(List.of(3f, 4f));
         PointerScope scope = continuation -> drags.isEmpty() ? null : drags.remove(0);
-        StateCell onDrag = StringMatch.newState((ActionHandler) delta -> this.calls.add("onDrag " + delta));
+        StateCell onDrag = new StateCell((ActionHandler) delta -> this.calls.add("onDrag " + delta));
         PointerInputCoroutineHandler handler = new PointerInputCoroutineHandler(delta -> this.calls.add(delta),
-                StringMatch.newState(1f), null, onDrag);
+                new StateCell(1f), null, onDrag);
         assertSame(UnitHolder.INSTANCE, handler.invoke(scope, null));
         assertEquals(List.of(3f, "onDrag 3.0", 4f, "onDrag 4.0"), this.calls);
         assertSame(CoroutineMarker.COROUTINE_SUSPENDED, handler.invoke(c -> CoroutineMarker.COROUTINE_SUSPENDED, null));
