@@ -3,7 +3,9 @@ package unnamed;
 
 import android.graphics.Color;
 
-public final class ColorToVector implements ActionHandler {
+import java.util.function.Function;
+
+public final class ColorToVector implements Function {
     public static final ColorToVector INSTANCE = new ColorToVector();
 
     private ColorToVector() {

@@ -1,9 +1,11 @@
 // Stand-in for Compose's composable lambda: a block run in a group of its own key.
 package unnamed;
 
+import java.util.function.BiFunction;
+
 public final class ComposableBlock implements SlotContent {
     public final int key;
-    /** A TwoArgCallback (composer, changed), or a SlotContent that also takes a scope. */
+    /** A BiFunction (composer, changed), or a SlotContent that also takes a scope. */
     public final Object block;
     public final boolean tracked;
 
@@ -15,7 +17,7 @@ public final class ComposableBlock implements SlotContent {
 
     public void render(ComposerRef composer, int changed) {
         composer.startGroup(this.key);
-        ((TwoArgCallback) this.block).invoke(composer, changed);
+        ((BiFunction) this.block).apply(composer, changed);
         composer.end(false);
     }
 

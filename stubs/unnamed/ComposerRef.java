@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
+import java.util.function.BiFunction;
 
 /**
  * Remembered values live in slots in call order, so each pass reads back what the pass before
@@ -20,7 +21,7 @@ import java.util.Objects;
 public final class ComposerRef {
     public final Context context;
     public final LinearLayout root;
-    public final TwoArgCallback content;
+    public final BiFunction content;
     public final ArrayList<Object> slots = new ArrayList<>();
     /** Where each group that started at a slot ended on the last pass. */
     public final Map<Integer, Integer> groupEnds = new HashMap<>();
@@ -34,7 +35,7 @@ public final class ComposerRef {
     public boolean skipping;
     public long compoundKeyHash;
 
-    public ComposerRef(Context context, TwoArgCallback content) {
+    public ComposerRef(Context context, BiFunction content) {
         this.context = context;
         this.content = content;
         this.root = new LinearLayout(context);
@@ -50,7 +51,7 @@ public final class ComposerRef {
         this.restartScopes.clear();
         this.inserting = this.slots.isEmpty();
         this.slot = 0;
-        this.content.invoke(this, 1);
+        this.content.apply(this, 1);
     }
 
     /** For a UI callback: runs it, then composes again so that the screen shows the new state. */
@@ -109,7 +110,7 @@ public final class ComposerRef {
     /** Runs a group's restart callback from the group's first slot, so it reads back its own slots. */
     public void restart(RestartScope scope) {
         this.slot = scope.slot;
-        ((TwoArgCallback) scope.onRestart).invoke(this, 1);
+        ((BiFunction) scope.onRestart).apply(this, 1);
     }
 
     /** Closes the innermost group, and with node true the node that it holds. */

@@ -3,12 +3,13 @@ package unnamed;
 
 import java.util.AbstractMap;
 import java.util.Map;
+import java.util.function.Supplier;
 
 public final class CompositionKey {
     public final LazyValue defaultValue;
     public final int policy;
 
-    public CompositionKey(ServiceFactory defaultFactory, int policy) {
+    public CompositionKey(Supplier defaultFactory, int policy) {
         this.defaultValue = new LazyValue(defaultFactory);
         this.policy = policy;
     }

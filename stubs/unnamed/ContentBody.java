@@ -4,7 +4,9 @@ package unnamed;
 import android.graphics.Color;
 import android.widget.TextView;
 
-public final class ContentBody implements TwoArgCallback {
+import java.util.function.BiFunction;
+
+public final class ContentBody implements BiFunction {
     public final long color;
     public final boolean enabled;
     public final UiModifier modifier;
@@ -18,7 +20,7 @@ public final class ContentBody implements TwoArgCallback {
     }
 
     @Override
-    public Object invoke(Object composerArg, Object changed) {
+    public Object apply(Object composerArg, Object changed) {
         ComposerRef composer = (ComposerRef) composerArg;
         TextView body = new TextView(composer.context);
         body.setTextSize(((ContentStyle) composer.consume(LocalValues.contentStyle)).fontSizeSp);

@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.util.Map;
+import java.util.function.Function;
 
 public interface DensityScope {
     float getDensity();
@@ -18,11 +19,11 @@ public interface DensityScope {
 
     float spToDp(long sp);
 
-    LayoutResult layoutWithRulers(int width, int height, Map alignmentLines, ActionHandler placementBlock, ActionHandler sideEffect);
+    LayoutResult layoutWithRulers(int width, int height, Map alignmentLines, Function placementBlock, Function sideEffect);
 
     long toSize(long dpSize);
 
-    LayoutResult layout(int width, int height, Map alignmentLines, ActionHandler placementBlock);
+    LayoutResult layout(int width, int height, Map alignmentLines, Function placementBlock);
 
     long dpToSp(float dp);
 

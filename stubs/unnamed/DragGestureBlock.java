@@ -1,7 +1,9 @@
 // Stand-in for the drag lambda of a gesture: each delta goes to the drag state.
 package unnamed;
 
-public final class DragGestureBlock implements ActionHandler {
+import java.util.function.Function;
+
+public final class DragGestureBlock implements Function {
     public final DragState dragState;
     public final MutableValue density;
     public final ScrollController scroll;

@@ -2,13 +2,14 @@
 package unnamed;
 
 import java.util.concurrent.Executor;
+import java.util.function.Supplier;
 
 public final class DrawReporter {
     public final Executor executor;
-    public final ServiceFactory reportFullyDrawn;
+    public final Supplier reportFullyDrawn;
     public boolean reported;
 
-    public DrawReporter(Object executor, ServiceFactory reportFullyDrawn) {
+    public DrawReporter(Object executor, Supplier reportFullyDrawn) {
         this.executor = (Executor) executor;
         this.reportFullyDrawn = reportFullyDrawn;
     }

@@ -1,7 +1,9 @@
 // Stand-in for the slider's gesture-end lambda (kind 3): the drag is over.
 package unnamed;
 
-public final class IndexedCallback implements ServiceFactory {
+import java.util.function.Supplier;
+
+public final class IndexedCallback implements Supplier {
     public final int kind;
     public final SliderState slider;
 

@@ -1,7 +1,9 @@
 // Stand-in for the compiled defaults of composition locals: 12 the colour scheme, 13 the content colour.
 package unnamed;
 
-public final class IndexedFactory implements ServiceFactory {
+import java.util.function.Supplier;
+
+public final class IndexedFactory implements Supplier {
     public final int kind;
 
     public IndexedFactory(int kind) {

@@ -1,7 +1,9 @@
 // Stand-in for the compiled one-argument lambdas: 0 is null, 2 not blank, 3 decode a songs.tsv line.
 package unnamed;
 
-public final class IndexedFunction implements ActionHandler {
+import java.util.function.Function;
+
+public final class IndexedFunction implements Function {
     public final int kind;
 
     public IndexedFunction(int kind) {

@@ -1,7 +1,9 @@
 // Stand-in for the compiled two-argument lambdas: 27 is a semantics key's default merge policy.
 package unnamed;
 
-public final class IndexedLambda implements TwoArgCallback {
+import java.util.function.BiFunction;
+
+public final class IndexedLambda implements BiFunction {
     public final int kind;
 
     public IndexedLambda(int kind) {
@@ -10,7 +12,7 @@ public final class IndexedLambda implements TwoArgCallback {
 
     /** Keeps the parent's value unless it is null. */
     @Override
-    public Object invoke(Object parentValue, Object childValue) {
+    public Object apply(Object parentValue, Object childValue) {
         return parentValue != null ? parentValue : childValue;
     }
 }

@@ -1,11 +1,13 @@
 // Stand-in for Kotlin's synchronized lazy: the initializer runs once, on the first getValue.
 package unnamed;
 
+import java.util.function.Supplier;
+
 public final class LazyValue {
-    public ServiceFactory initializer;
+    public Supplier initializer;
     public Object value;
 
-    public LazyValue(ServiceFactory initializer) {
+    public LazyValue(Supplier initializer) {
         this.initializer = initializer;
     }
 

@@ -1,10 +1,12 @@
 // Stand-in for the owner of a measure scope's items: it makes the scope's helper.
 package unnamed;
 
-public final class NodeOwner {
-    public final ServiceFactory helperFactory;
+import java.util.function.Supplier;
 
-    public NodeOwner(ServiceFactory helperFactory) {
+public final class NodeOwner {
+    public final Supplier helperFactory;
+
+    public NodeOwner(Supplier helperFactory) {
         this.helperFactory = helperFactory;
     }
 }

@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.util.Objects;
+import java.util.function.BiFunction;
 
 public final class NodeUpdater {
     private NodeUpdater() {
@@ -10,7 +11,7 @@ public final class NodeUpdater {
     public static void update(Object setter, ComposerRef composer, Object value) {
         if (!Objects.equals(composer.rememberedValue(), value)) {
             composer.updateRememberedValue(value);
-            ((TwoArgCallback) setter).invoke(composer.container(), value);
+            ((BiFunction) setter).apply(composer.container(), value);
         }
     }
 

@@ -1,7 +1,9 @@
 // Stand-in for ComposableSlots' restart lambda (kind 5): renders the slots again, forced.
 package unnamed;
 
-public final class RenderCallback implements TwoArgCallback {
+import java.util.function.BiFunction;
+
+public final class RenderCallback implements BiFunction {
     public final int changed;
     public final int kind;
     public final ComposableSlots slots;
@@ -15,7 +17,7 @@ public final class RenderCallback implements TwoArgCallback {
     }
 
     @Override
-    public Object invoke(Object composer, Object force) {
+    public Object apply(Object composer, Object force) {
         this.slots.render(this.owner, (ComposerRef) composer, IdGenerator.updateChangedFlags(this.changed | 1));
         return UnitHolder.INSTANCE;
     }

@@ -2,12 +2,13 @@
 package unnamed;
 
 import java.io.Closeable;
+import java.util.function.Function;
 
 public final class ResourceUtils {
     private ResourceUtils() {
     }
 
-    public static UiModifier withAction(UiModifier modifier, ActionHandler action) {
+    public static UiModifier withAction(UiModifier modifier, Function action) {
         return new UiModifier(modifier, action);
     }
 

@@ -20,6 +20,6 @@ public final class SlotItem implements SlotContent {
             this.key.render(composer, changed);
         }
         this.element.invoke(scope, composer, changed);
-        this.composable.invoke(composer, changed);
+        this.composable.apply(composer, changed);
     }
 }

@@ -1,10 +1,12 @@
 // Stand-in for a slot Store that hands its edits to a handler.
 package unnamed;
 
-public final class SlotStore implements Store {
-    public final ActionHandler edits;
+import java.util.function.Function;
 
-    public SlotStore(ActionHandler edits) {
+public final class SlotStore implements Store {
+    public final Function edits;
+
+    public SlotStore(Function edits) {
         this.edits = edits;
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for Compose's snapshot globals: the lock, the open ids, the pins and the current snapshot.
 package unnamed;
 
+import java.util.function.Function;
+
 public final class SnapshotKernel {
     public static final SnapshotLock lock = new SnapshotLock();
     public static final PinningTable pinningTable = new PinningTable();
@@ -15,8 +17,8 @@ public final class SnapshotKernel {
     }
 
     /** Both observers in turn; the one alone when the other is null or the same, or merge is off. */
-    public static ActionHandler mergeObservers(ActionHandler observer, ActionHandler parentObserver, boolean merge) {
-        ActionHandler parent = merge ? parentObserver : null;
+    public static Function mergeObservers(Function observer, Function parentObserver, boolean merge) {
+        Function parent = merge ? parentObserver : null;
         if (observer == null || parent == null || observer == parent) {
             return observer != null ? observer : parent;
         }

@@ -1,7 +1,9 @@
 // Stand-in for the lambda (kind 6) that calls the latest onDrag callback kept in a state.
 package unnamed;
 
-public final class StateCallback implements ActionHandler {
+import java.util.function.Function;
+
+public final class StateCallback implements Function {
     public final MutableValue callback;
     public final int kind;
 
@@ -12,6 +14,6 @@ public final class StateCallback implements ActionHandler {
 
     @Override
     public Object apply(Object delta) {
-        return ((ActionHandler) this.callback.getValue()).apply(delta);
+        return ((Function) this.callback.getValue()).apply(delta);
     }
 }

@@ -3,13 +3,15 @@ package unnamed;
 
 import android.view.View;
 
+import java.util.function.Function;
+
 public final class UiModifier {
     public static final UiModifier EMPTY = new UiModifier(null, null);
 
     public final UiModifier outer;
-    public final ActionHandler onScroll;
+    public final Function onScroll;
 
-    public UiModifier(UiModifier outer, ActionHandler onScroll) {
+    public UiModifier(UiModifier outer, Function onScroll) {
         this.outer = outer;
         this.onScroll = onScroll;
     }

@@ -5,21 +5,23 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import java.util.function.BiFunction;
+
 public final class UiNodeConstants {
     public static final Object defaultAlignment = Gravity.TOP | Gravity.START;
-    public static final Object setPolicy = (TwoArgCallback) (node, policy) -> {
+    public static final Object setPolicy = (BiFunction) (node, policy) -> {
         ((LinearLayout) node).setGravity(((LayoutPolicy) policy).gravity);
         return UnitHolder.INSTANCE;
     };
-    public static final Object setLocals = (TwoArgCallback) (node, locals) -> {
+    public static final Object setLocals = (BiFunction) (node, locals) -> {
         ((View) node).setTag(locals);
         return UnitHolder.INSTANCE;
     };
-    public static final Object setKeyHash = (TwoArgCallback) (node, hash) -> {
+    public static final Object setKeyHash = (BiFunction) (node, hash) -> {
         ((View) node).setId((Integer) hash);
         return UnitHolder.INSTANCE;
     };
-    public static final Object setModifier = (TwoArgCallback) (node, modifier) -> {
+    public static final Object setModifier = (BiFunction) (node, modifier) -> {
         ((UiModifier) modifier).applyTo((View) ((View) node).getParent());
         return UnitHolder.INSTANCE;
     };

@@ -1,11 +1,13 @@
 // Stand-in for Compose's TwoWayConverter between a value and the vector that is animated.
 package unnamed;
 
-public final class ValueConverter {
-    public final ActionHandler toVector;
-    public final ActionHandler fromVector;
+import java.util.function.Function;
 
-    public ValueConverter(ActionHandler toVector, ActionHandler fromVector) {
+public final class ValueConverter {
+    public final Function toVector;
+    public final Function fromVector;
+
+    public ValueConverter(Function toVector, Function fromVector) {
         this.toVector = toVector;
         this.fromVector = fromVector;
     }

@@ -4,7 +4,9 @@ package unnamed;
 import android.graphics.Color;
 import android.graphics.ColorSpace;
 
-public final class VectorToColor implements ActionHandler {
+import java.util.function.Function;
+
+public final class VectorToColor implements Function {
     public final int kind;
     public final ColorSpace colorSpace;
 

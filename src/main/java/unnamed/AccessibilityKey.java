@@ -1,10 +1,12 @@
 package unnamed;
 
+import java.util.function.BiFunction;
+
 public final class AccessibilityKey {
 
     public boolean important;
 
-    public final TwoArgCallback mergePolicy;
+    public final BiFunction mergePolicy;
 
     public final String name;
 
@@ -20,7 +22,7 @@ public final class AccessibilityKey {
         return "AccessibilityKey: " + this.name;
     }
 
-    public AccessibilityKey(String name, TwoArgCallback mergePolicy) {
+    public AccessibilityKey(String name, BiFunction mergePolicy) {
         this.name = name;
         this.mergePolicy = mergePolicy;
     }
@@ -33,7 +35,7 @@ public final class AccessibilityKey {
         this.important = true;
     }
 
-    public AccessibilityKey(String name, boolean important, TwoArgCallback mergePolicy) {
+    public AccessibilityKey(String name, boolean important, BiFunction mergePolicy) {
         this(name, mergePolicy);
         this.important = important;
     }

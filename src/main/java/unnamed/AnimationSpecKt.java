@@ -5,13 +5,14 @@ import android.widget.RadioGroup;
 
 import java.util.List;
 import java.util.Objects;
+import java.util.function.Function;
 
 public final class AnimationSpecKt {
     private AnimationSpecKt() {
     }
 
     /** One radio button per option, the current one checked; a tap hands the option's value on. */
-    public static void selectionList(List items, Object selected, ActionHandler onSelect, UiModifier modifier,
+    public static void selectionList(List items, Object selected, Function onSelect, UiModifier modifier,
             ComposerRef composer, int changed) {
         RadioGroup group = new RadioGroup(composer.context);
         for (PermissionGrantedCallback option : (List<PermissionGrantedCallback>) items) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.sageloch.tone.ToneApp;
 
+import java.util.function.Function;
+
 /** The settings screen's controller: hands each change to the tone controller. */
 public final class AppSettings {
     public final ToneApp app;
@@ -10,7 +12,7 @@ public final class AppSettings {
         this.app = app;
     }
 
-    public void change(ActionHandler edit) {
+    public void change(Function edit) {
         this.app.controller().applyConfig(edit);
     }
 }

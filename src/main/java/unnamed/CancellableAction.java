@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CancellableAction implements ServiceFactory {
+import java.util.function.Supplier;
+
+public final class CancellableAction implements Supplier {
     public final int kind;
     public final DialogCallback target;
 

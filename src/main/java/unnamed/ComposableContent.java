@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ComposableContent implements TwoArgCallback {
+import java.util.function.BiFunction;
+
+public final class ComposableContent implements BiFunction {
 
     public final ContentStyle style;
 
@@ -20,8 +22,8 @@ public final class ComposableContent implements TwoArgCallback {
         this.padding = padding;
     }
 
-    @Override // unnamed.TwoArgCallback
-    public final Object invoke(Object composerArg, Object changedArg) {
+    @Override // java.util.function.BiFunction
+    public final Object apply(Object composerArg, Object changedArg) {
         ComposerRef composer = (ComposerRef) composerArg;
         int changed = (Integer) changedArg;
         // The body runs unless the low two changed bits equal 2 and the composer allows skipping;

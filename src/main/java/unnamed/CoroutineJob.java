@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import java.util.function.Function;
 
 /**
  * Job handle: start, cancel, join, and completion or cancellation callbacks.
@@ -18,7 +19,7 @@ public interface CoroutineJob extends ContextElement {
 
     Object join(CoroutineContinuation continuation);
 
-    Disposer onCancel(ActionHandler handler);
+    Disposer onCancel(Function handler);
 
     Disposer invokeHandler(boolean onCancelling, boolean invokeImmediately, CompletionNode handler);
 }

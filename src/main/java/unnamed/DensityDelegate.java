@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import java.util.function.Function;
 
 /**
  * Every density, unit and layout call forwards unchanged to scope. Only state, helper and pending
@@ -60,7 +61,7 @@ public final class DensityDelegate implements MeasureScopeBase {
     }
 
     @Override
-    public final LayoutResult layoutWithRulers(int width, int height, Map alignmentLines, ActionHandler placementBlock, ActionHandler sideEffect) {
+    public final LayoutResult layoutWithRulers(int width, int height, Map alignmentLines, Function placementBlock, Function sideEffect) {
         return this.scope.layoutWithRulers(width, height, alignmentLines, placementBlock, sideEffect);
     }
 
@@ -70,7 +71,7 @@ public final class DensityDelegate implements MeasureScopeBase {
     }
 
     @Override
-    public final LayoutResult layout(int width, int height, Map alignmentLines, ActionHandler placementBlock) {
+    public final LayoutResult layout(int width, int height, Map alignmentLines, Function placementBlock) {
         return this.scope.layout(width, height, alignmentLines, placementBlock);
     }
 

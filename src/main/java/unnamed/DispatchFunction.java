@@ -1,9 +1,12 @@
 package unnamed;
 
+import java.util.function.BiFunction;
+import java.util.function.Supplier;
+
 /**
  * One callback for two widgets, picked by variant: 0 draws a chip, any other value a toggle.
  */
-public final class DispatchFunction implements TwoArgCallback {
+public final class DispatchFunction implements BiFunction {
 
     public final int variant;
 
@@ -11,17 +14,17 @@ public final class DispatchFunction implements TwoArgCallback {
 
     public final boolean enabled;
 
-    public final ServiceFactory onClick;
+    public final Supplier onClick;
 
-    public DispatchFunction(Object target, boolean enabled, ServiceFactory onClick, int flags, int variant) {
+    public DispatchFunction(Object target, boolean enabled, Supplier onClick, int flags, int variant) {
         this.variant = variant;
         this.target = target;
         this.enabled = enabled;
         this.onClick = onClick;
     }
 
-    @Override // unnamed.TwoArgCallback
-    public final Object invoke(Object composerArg, Object changedArg) {
+    @Override // java.util.function.BiFunction
+    public final Object apply(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
                 ChipModel chip = (ChipModel) this.target;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.function.DoubleUnaryOperator;
+import java.util.function.Function;
 
 public final class DoubleTransform implements DoubleUnaryOperator {
-    public final ActionHandler curve;
+    public final Function curve;
     public final int kind;
 
-    public DoubleTransform(ActionHandler curve, int kind) {
+    public DoubleTransform(Function curve, int kind) {
         this.kind = kind;
         this.curve = curve;
     }

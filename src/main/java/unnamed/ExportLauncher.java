@@ -4,8 +4,10 @@ import android.content.Intent;
 
 import com.sageloch.tone.ui.MainActivity;
 
+import java.util.function.Supplier;
+
 /** Asks for a new CSV document; MainActivity hands the chosen Uri to SongIoHandler kind 0. */
-public final class ExportLauncher implements ServiceFactory {
+public final class ExportLauncher implements Supplier {
     public final MainActivity activity;
 
     public ExportLauncher(MainActivity activity) {

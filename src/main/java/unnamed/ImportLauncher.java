@@ -4,8 +4,10 @@ import android.content.Intent;
 
 import com.sageloch.tone.ui.MainActivity;
 
+import java.util.function.Supplier;
+
 /** Asks for a document to read songs from; MainActivity hands the chosen Uri to SongIoHandler kind 1. */
-public final class ImportLauncher implements ServiceFactory {
+public final class ImportLauncher implements Supplier {
     public final MainActivity activity;
 
     public ImportLauncher(MainActivity activity) {

@@ -1,7 +1,9 @@
 package unnamed;
 
+import java.util.function.Function;
+
 /** Settings update from ToneGenerator.play; kind 6 stores the played pitch class as selected. */
-public final class IntUpdater implements ActionHandler {
+public final class IntUpdater implements Function {
     public final int value;
     public final int kind;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.function.Function;
+
 /**
  * Kind 0 ties effect to start and stop, and any other kind ties it to resume and pause. holder
  * keeps whatever effect returned between the paired events.
@@ -8,9 +10,9 @@ public final class LifecycleObserverImpl implements LifecycleEventListener {
     public final int kind;
     public final LifecycleOwnerRef scope;
     public final ValueHolder holder;
-    public final ActionHandler effect;
+    public final Function effect;
 
-    public LifecycleObserverImpl(LifecycleOwnerRef lc, ValueHolder holder, ActionHandler effect, int i) {
+    public LifecycleObserverImpl(LifecycleOwnerRef lc, ValueHolder holder, Function effect, int i) {
         this.kind = i;
         this.scope = lc;
         this.holder = holder;

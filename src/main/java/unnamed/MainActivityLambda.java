@@ -7,8 +7,9 @@ import android.os.Looper;
 import com.sageloch.tone.ui.MainActivity;
 
 import java.util.Objects;
+import java.util.function.Supplier;
 
-public final class MainActivityLambda extends FunctionBase implements ServiceFactory {
+public final class MainActivityLambda extends FunctionBase implements Supplier {
     public final int which;
     public final MainActivity activity;
 

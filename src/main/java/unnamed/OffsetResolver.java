@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class OffsetResolver implements ServiceFactory {
+import java.util.function.Supplier;
+
+public final class OffsetResolver implements Supplier {
 
     public final OffsetLookup lookup;
 
@@ -20,7 +22,7 @@ public final class OffsetResolver implements ServiceFactory {
         this.line = line;
     }
 
-    @Override // unnamed.ServiceFactory
+    @Override // java.util.function.Supplier
     public final Object get() {
         OffsetLookup lookup = this.lookup;
         LayoutResult layout = (LayoutResult) lookup.source;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import java.util.function.Function;
+
 public final class ReadOnlySnapshot extends Snapshot {
-    public final ActionHandler readObserver;
+    public final Function readObserver;
     public final Snapshot parentSnapshot;
 
-    public ReadOnlySnapshot(long id, IdSet invalid, ActionHandler readObserver, Snapshot parentSnapshot) {
+    public ReadOnlySnapshot(long id, IdSet invalid, Function readObserver, Snapshot parentSnapshot) {
         super(id, invalid);
         this.readObserver = readObserver;
         this.parentSnapshot = parentSnapshot;
@@ -14,13 +16,13 @@ public final class ReadOnlySnapshot extends Snapshot {
     }
 
     @Override
-    public ActionHandler readObserver() { return readObserver; }
+    public Function readObserver() { return readObserver; }
 
     @Override
     public boolean isReadOnly() { return true; }
 
     @Override
-    public ActionHandler writeObserver() { return null; }
+    public Function writeObserver() { return null; }
 
     /**
      * Nothing nests directly under this snapshot. takeNestedSnapshot() attaches a new snapshot to the
@@ -77,7 +79,7 @@ public final class ReadOnlySnapshot extends Snapshot {
     }
 
     @Override
-    public Snapshot takeNestedSnapshot(ActionHandler readObserver) {
+    public Snapshot takeNestedSnapshot(Function readObserver) {
         return new ReadOnlySnapshot(this.id, this.invalid, SnapshotKernel.mergeObservers(readObserver, this.readObserver, true), this.parentSnapshot);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResultSupplier implements ServiceFactory {
+import java.util.function.Supplier;
+
+public final class ResultSupplier implements Supplier {
     public final DeferredValue source;
     public final int kind;
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Objects;
+import java.util.function.Function;
 
 /**
  * Records each new layout position and, when enabled, refreshes handle visibility, syncs the
  * selection and updates the handle controller.
  */
-public final class SelectionObserver implements ActionHandler {
+public final class SelectionObserver implements Function {
     public final SelectionState stateHolder;
     public final boolean enabled;
     public final SelectionPolicy selectionPolicy;

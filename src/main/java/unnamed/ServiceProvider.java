@@ -2,7 +2,9 @@ package unnamed;
 
 import com.sageloch.tone.ToneApp;
 
-public final class ServiceProvider implements ServiceFactory {
+import java.util.function.Supplier;
+
+public final class ServiceProvider implements Supplier {
     public final int kind;
     public final ToneApp app;
 

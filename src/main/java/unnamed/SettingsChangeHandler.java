@@ -1,10 +1,12 @@
 package unnamed;
 
+import java.util.function.Function;
+
 /**
  * Changes one setting through the controller. Kind: 0 instrument, 1 note names, 2 tuning, 3 play
  * style, 4 auto stop seconds, 5 keep screen on, 6 haptics.
  */
-public final class SettingsChangeHandler implements ActionHandler {
+public final class SettingsChangeHandler implements Function {
     public final AppSettings controller;
     public final int kind;
 

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 
 /** The settings screen's rows, as Views in the composer's current container. */
 public final class SettingsRows {
@@ -21,13 +22,13 @@ public final class SettingsRows {
     }
 
     /** The choices of one setting, drawn by SettingsScreenContent kind 1. */
-    public static void QueryBuilder(List options, Object current, boolean unused, ActionHandler onChange,
+    public static void QueryBuilder(List options, Object current, boolean unused, Function onChange,
             ComposerRef composer, int changed, int defaults) {
-        new SettingsScreenContent(new ArrayList(options), current, onChange, UiModifier.EMPTY, 0).invoke(composer, changed);
+        new SettingsScreenContent(new ArrayList(options), current, onChange, UiModifier.EMPTY, 0).apply(composer, changed);
     }
 
     /** A switch row; detail, when given, is the second line. */
-    public static void sequence(String title, String detail, boolean checked, ActionHandler onChange,
+    public static void sequence(String title, String detail, boolean checked, Function onChange,
             ComposerRef composer, int changed) {
         Switch row = new Switch(composer.context);
         row.setText(detail == null ? title : title + "\n" + detail);

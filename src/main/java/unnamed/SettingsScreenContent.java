@@ -6,13 +6,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import java.util.function.BiFunction;
+import java.util.function.Function;
+import java.util.function.Supplier;
 
 /**
- * One function object serves four composable bodies. The constructor fixes kind, and invoke
+ * One function object serves four composable bodies. The constructor fixes kind, and apply
  * switches on it. Each constructor stores its arguments in first to fourth in its own order, so
  * the casts in each case must match the constructor that set that kind.
  */
-public final class SettingsScreenContent implements TwoArgCallback {
+public final class SettingsScreenContent implements BiFunction {
     public final Object first;
     public final Object fourth;
     public final int kind;
@@ -22,7 +25,7 @@ public final class SettingsScreenContent implements TwoArgCallback {
     /**
      * Kind 2 forwards to SettingsLayout.show. The trailing int is not stored.
      */
-    public SettingsScreenContent(ServiceFactory service, UiModifier modifier, ExportLauncher onExport, ImportLauncher onImport, int i) {
+    public SettingsScreenContent(Supplier service, UiModifier modifier, ExportLauncher onExport, ImportLauncher onImport, int i) {
         this.kind = 2;
         this.second = service;
         this.first = modifier;
@@ -34,7 +37,7 @@ public final class SettingsScreenContent implements TwoArgCallback {
      * Kind 3 draws the settings list. Here the state holder goes in second and the two factories
      * go in third and fourth.
      */
-    public SettingsScreenContent(AppSettings headerSection, ServiceFactory service, ServiceFactory exportArgs, MutableStateHolder onImport) {
+    public SettingsScreenContent(AppSettings headerSection, Supplier service, Supplier exportArgs, MutableStateHolder onImport) {
         this.kind = 3;
         this.first = headerSection;
         this.third = service;
@@ -56,7 +59,7 @@ public final class SettingsScreenContent implements TwoArgCallback {
     /**
      * Kind 1 draws a selection list. The trailing int is not stored.
      */
-    public SettingsScreenContent(ArrayList modifier, Object trailing, ActionHandler leading, UiModifier title, int i) {
+    public SettingsScreenContent(ArrayList modifier, Object trailing, Function leading, UiModifier title, int i) {
         this.kind = 1;
         this.second = modifier;
         this.third = trailing;
@@ -65,7 +68,7 @@ public final class SettingsScreenContent implements TwoArgCallback {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         // EMPTY marks a remembered slot that has never been written, and every remember block
         // below compares against it.
         EmptyValue empty = ComposerConstants.EMPTY;
@@ -88,7 +91,7 @@ public final class SettingsScreenContent implements TwoArgCallback {
                         onAction = new StateActionLambda(state, 1);
                         composer.updateRememberedValue(onAction);
                     }
-                    UiModifier actionModifier = ResourceUtils.withAction(modifier, (ActionHandler) onAction);
+                    UiModifier actionModifier = ResourceUtils.withAction(modifier, (Function) onAction);
                     // Emits a layout node that wraps the content
                     LayoutPolicy policy = BoxPolicies.boxPolicy(UiNodeConstants.defaultAlignment, true);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -117,7 +120,7 @@ public final class SettingsScreenContent implements TwoArgCallback {
                         supplier = new StateSupplierLambda(state, 1);
                         composer.updateRememberedValue(supplier);
                     }
-                    actionContent.render((ServiceFactory) supplier, composer, 6);
+                    actionContent.render((Supplier) supplier, composer, 6);
                     composer.end(true);
                 } else {
                     composer.skipToGroupEnd();
@@ -126,7 +129,7 @@ public final class SettingsScreenContent implements TwoArgCallback {
             }
             case 1: {
                 ArrayList items = (ArrayList) second;
-                ActionHandler handler = (ActionHandler) fourth;
+                Function handler = (Function) fourth;
                 UiModifier modifier = (UiModifier) first;
                 ComposerRef composer = (ComposerRef) obj;
                 // Kinds 1 and 2 ignore the incoming obj2 flags and pass down fresh flags from
@@ -137,13 +140,13 @@ public final class SettingsScreenContent implements TwoArgCallback {
             }
             case 2: {
                 ComposerRef composer = (ComposerRef) obj;
-                SettingsLayout.show((ServiceFactory) second, (UiModifier) first, (ExportLauncher) third, (ImportLauncher) fourth, composer, IdGenerator.updateChangedFlags(1));
+                SettingsLayout.show((Supplier) second, (UiModifier) first, (ExportLauncher) third, (ImportLauncher) fourth, composer, IdGenerator.updateChangedFlags(1));
                 return unit;
             }
             default: {
                 AppSettings controller = (AppSettings) first;
-                ServiceFactory onExport = (ServiceFactory) third;
-                ServiceFactory onImport = (ServiceFactory) fourth;
+                Supplier onExport = (Supplier) third;
+                Supplier onImport = (Supplier) fourth;
                 ValueState state = (MutableStateHolder) second;
                 ComposerRef composer = (ComposerRef) obj;
                 int changed = (Integer) obj2;
@@ -193,7 +196,7 @@ public final class SettingsScreenContent implements TwoArgCallback {
                     onInstrumentChange = new SettingsChangeHandler(controller, 0);
                     composer.updateRememberedValue(onInstrumentChange);
                 }
-                SettingsRows.QueryBuilder(instrumentOptions, currentInstrument, false, (ActionHandler) onInstrumentChange, composer, 0, 4);
+                SettingsRows.QueryBuilder(instrumentOptions, currentInstrument, false, (Function) onInstrumentChange, composer, 0, 4);
                 SettingsRows.sectionDetail(ComposeUtils.getString(R.string.setting_instrument_detail, composer), composer, 0);
 
                 SettingsRows.sectionTitle(ComposeUtils.getString(R.string.setting_names, composer), composer, 0);
@@ -210,7 +213,7 @@ public final class SettingsScreenContent implements TwoArgCallback {
                     onNamesChange = new SettingsChangeHandler(controller, 1);
                     composer.updateRememberedValue(onNamesChange);
                 }
-                SettingsRows.QueryBuilder(nameOptions, currentNames, false, (ActionHandler) onNamesChange, composer, 0, 4);
+                SettingsRows.QueryBuilder(nameOptions, currentNames, false, (Function) onNamesChange, composer, 0, 4);
 
                 SettingsRows.sectionTitle(ComposeUtils.getString(R.string.setting_tuning, composer), composer, 0);
                 composer.startReplaceGroup(1516423313);
@@ -244,7 +247,7 @@ public final class SettingsScreenContent implements TwoArgCallback {
                     onTuningChange = new SettingsChangeHandler(controller, 2);
                     composer.updateRememberedValue(onTuningChange);
                 }
-                SettingsRows.QueryBuilder(tuningOptions, currentTuning, false, (ActionHandler) onTuningChange, composer, 0, 4);
+                SettingsRows.QueryBuilder(tuningOptions, currentTuning, false, (Function) onTuningChange, composer, 0, 4);
                 SettingsRows.sectionDetail(ComposeUtils.getString(R.string.setting_tuning_detail, composer), composer, 0);
 
                 SettingsRows.sectionTitle(ComposeUtils.getString(R.string.setting_play_style, composer), composer, 0);
@@ -261,7 +264,7 @@ public final class SettingsScreenContent implements TwoArgCallback {
                     onPlayStyleChange = new SettingsChangeHandler(controller, 3);
                     composer.updateRememberedValue(onPlayStyleChange);
                 }
-                SettingsRows.QueryBuilder(playStyleOptions, currentPlayStyle, false, (ActionHandler) onPlayStyleChange, composer, 0, 4);
+                SettingsRows.QueryBuilder(playStyleOptions, currentPlayStyle, false, (Function) onPlayStyleChange, composer, 0, 4);
 
                 SettingsRows.sectionTitle(ComposeUtils.getString(R.string.setting_auto_stop, composer), composer, 0);
                 // Values are in seconds; 0 means never
@@ -284,7 +287,7 @@ public final class SettingsScreenContent implements TwoArgCallback {
                     onAutoStopChange = new SettingsChangeHandler(controller, 4);
                     composer.updateRememberedValue(onAutoStopChange);
                 }
-                SettingsRows.QueryBuilder(autoStopOptions, currentAutoStop, false, (ActionHandler) onAutoStopChange, composer, 0, 4);
+                SettingsRows.QueryBuilder(autoStopOptions, currentAutoStop, false, (Function) onAutoStopChange, composer, 0, 4);
                 SettingsRows.sectionDetail(ComposeUtils.getString(R.string.setting_auto_stop_detail, composer), composer, 0);
 
                 String screenOnTitle = ComposeUtils.getString(R.string.setting_screen_on, composer);
@@ -296,7 +299,7 @@ public final class SettingsScreenContent implements TwoArgCallback {
                     onScreenOnChange = new SettingsChangeHandler(controller, 5);
                     composer.updateRememberedValue(onScreenOnChange);
                 }
-                SettingsRows.sequence(screenOnTitle, screenOnDetail, screenOn, (ActionHandler) onScreenOnChange, composer, 0);
+                SettingsRows.sequence(screenOnTitle, screenOnDetail, screenOn, (Function) onScreenOnChange, composer, 0);
 
                 String hapticsTitle = ComposeUtils.getString(R.string.setting_haptics, composer);
                 boolean haptics = ((SettingsState) state.getValue()).haptics;
@@ -308,7 +311,7 @@ public final class SettingsScreenContent implements TwoArgCallback {
                 }
                 // The haptics row has no detail line, so it passes null, and it passes 48 rather
                 // than 0 as its flags.
-                SettingsRows.sequence(hapticsTitle, null, haptics, (ActionHandler) onHapticsChange, composer, 48);
+                SettingsRows.sequence(hapticsTitle, null, haptics, (Function) onHapticsChange, composer, 48);
 
                 // The export and import rows take the factories given to the kind 3 constructor
                 // directly, without remembering them.

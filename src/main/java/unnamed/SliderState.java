@@ -1,8 +1,10 @@
 package unnamed;
 
+import java.util.function.Function;
+
 public final class SliderState {
 
-    public ActionHandler onValueChange;
+    public Function onValueChange;
 
     public boolean dragging;
 
@@ -105,7 +107,7 @@ public final class SliderState {
             return;
         }
         // When a handler is set, the value is not written here; the handler decides.
-        ActionHandler handler = this.onValueChange;
+        Function handler = this.onValueChange;
         if (handler != null) {
             handler.apply(Float.valueOf(newValue));
         } else {

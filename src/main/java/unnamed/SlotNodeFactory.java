@@ -1,9 +1,11 @@
 package unnamed;
 
+import java.util.function.Function;
+
 public final class SlotNodeFactory extends NodeFactory {
     public final SlotStore slotStore;
 
-    public SlotNodeFactory(ActionHandler edits) {
+    public SlotNodeFactory(Function edits) {
         // The third SlotNode argument is true exactly when slot is null.
         super(new FactoryOptions(8));
         this.slotStore = new SlotStore(edits);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.function.Function;
+
 /**
  * Base snapshot holding an id, an invalid IdSet and a pin in SnapshotKernel.pinningTable.
  */
@@ -128,15 +130,15 @@ public abstract class Snapshot {
 
     public abstract void commit();
 
-    public abstract ActionHandler readObserver();
+    public abstract Function readObserver();
 
     public abstract boolean hasPendingChanges();
 
-    public abstract ActionHandler writeObserver();
+    public abstract Function writeObserver();
 
     public abstract void recordModified(TrackedState state);
 
-    public abstract Snapshot takeNestedSnapshot(ActionHandler observer);
+    public abstract Snapshot takeNestedSnapshot(Function observer);
 
     public abstract boolean isReadOnly();
 

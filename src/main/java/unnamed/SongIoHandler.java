@@ -17,12 +17,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.Function;
 
 /**
  * Kind 0 exports the song list to the chosen document; any other kind imports songs from a
  * comma or semicolon separated document.
  */
-public final class SongIoHandler implements ActionHandler {
+public final class SongIoHandler implements Function {
     /**
      * Selects the action: 0 exports, any other value imports.
      */

@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.Function;
 
 /**
  * Songs are kept in songs.tsv through AtomicFile. The list is exposed read-only through songsView
@@ -45,7 +46,7 @@ public final class SongStore {
      * disk. Returns whether the save succeeded; nothing is saved while the file is unreadable, so
      * its songs are not overwritten.
      */
-    public final boolean update(ActionHandler block) {
+    public final boolean update(Function block) {
         ensureLoaded();
         if (!(Boolean) this.loaded.getValue()) {
             return false;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import java.util.function.Function;
+
 /** The settings box's scroll action (kind 1): keeps the offset in the remembered state. */
-public final class StateActionLambda implements ActionHandler {
+public final class StateActionLambda implements Function {
     public final MutableStateHolder state;
     public final int kind;
 

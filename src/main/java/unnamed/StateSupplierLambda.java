@@ -1,7 +1,9 @@
 package unnamed;
 
+import java.util.function.Supplier;
+
 /** Reads the settings box's remembered scroll offset (kind 1). */
-public final class StateSupplierLambda implements ServiceFactory {
+public final class StateSupplierLambda implements Supplier {
     public final MutableStateHolder state;
     public final int kind;
 

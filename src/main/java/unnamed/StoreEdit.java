@@ -2,9 +2,10 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 
 /** SongStore edit (kind 3): appends the imported songs to the list. */
-public final class StoreEdit implements ActionHandler {
+public final class StoreEdit implements Function {
     public final int kind;
     public final List songs;
 

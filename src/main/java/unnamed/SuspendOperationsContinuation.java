@@ -1,10 +1,12 @@
 package unnamed;
 
+import java.util.function.Function;
+
 public final class SuspendOperationsContinuation extends ContinuationBase {
     public Object firstValue;
     public Object secondValue;
     public Object thirdValue;
-    public ActionHandler callback;
+    public Function callback;
     public Object fourthValue;
     public Object fifthValue;
     public Object sixthValue;

@@ -12,6 +12,7 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.function.Function;
 
 /**
  * Plays a note or chord through the audio focus manager, publishes the playing tone in state, and
@@ -42,7 +43,7 @@ public final class ToneGenerator {
         focus.audioBuffer.volume = MathUtils.clamp(settings.volume, 0.0F, 1.0F);
     }
 
-    public final void applyConfig(final ActionHandler config) {
+    public final void applyConfig(final Function config) {
         // Read before update so the changes below can be detected.
         SettingsState previous = (SettingsState) this.engine.settingsFlow.stateFlow.getValue();
         this.engine.saveSettings(config);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.Objects;
+import java.util.function.Function;
 
 /**
  * Loads tone settings from the "tone" preferences file into an observable state and writes every
@@ -119,7 +120,7 @@ public final class TonePreferences {
      * Applies update to the current settings. An equal result is a no-op: it sets no new state and
      * writes nothing to preferences.
      */
-    public final void saveSettings(ActionHandler update) {
+    public final void saveSettings(Function update) {
         StateCell stateHolder = this.settingsState;
         SettingsState updated = (SettingsState) update.apply(stateHolder.getValue());
         if (Objects.equals(updated, stateHolder.getValue())) {

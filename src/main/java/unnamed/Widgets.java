@@ -4,18 +4,20 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ToggleButton;
 
+import java.util.function.Supplier;
+
 /** Chips and toggles as Views in the composer's current container; a click runs onClick. */
 public final class Widgets {
     private Widgets() {
     }
 
-    public static void chip(ChipModel chip, boolean enabled, ServiceFactory onClick, ComposerRef composer, int changed) {
+    public static void chip(ChipModel chip, boolean enabled, Supplier onClick, ComposerRef composer, int changed) {
         Button view = new Button(composer.context);
         view.setText(chip.label);
         add(view, enabled, onClick, composer);
     }
 
-    public static void toggle(ToggleModel toggle, boolean enabled, ServiceFactory onClick, ComposerRef composer,
+    public static void toggle(ToggleModel toggle, boolean enabled, Supplier onClick, ComposerRef composer,
             int changed) {
         ToggleButton view = new ToggleButton(composer.context);
         view.setTextOn(toggle.label);
@@ -24,7 +26,7 @@ public final class Widgets {
         add(view, enabled, onClick, composer);
     }
 
-    public static void add(View view, boolean enabled, ServiceFactory onClick, ComposerRef composer) {
+    public static void add(View view, boolean enabled, Supplier onClick, ComposerRef composer) {
         view.setEnabled(enabled);
         view.setOnClickListener(v -> composer.event(onClick::get));
         composer.add(view);

@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -168,7 +169,7 @@ public class DrawingPiecesTest {
 
     @Test
     public void slotNodeFactoryMarksNullSlotsAndKeepsTheEditsStore() {
-        ActionHandler edits = edit -> edit;
+        Function edits = edit -> edit;
         SlotNodeFactory factory = new SlotNodeFactory(edits);
         assertSame(edits, ((SlotStore) factory.getSlotStore()).edits);
         assertFalse(factory.createNode("slot").empty);

@@ -20,6 +20,7 @@ import com.sageloch.tone.ui.MainActivity;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.function.BiFunction;
 import java.util.function.Predicate;
 
 import org.junit.After;
@@ -141,7 +142,7 @@ public class ScreenTest {
         ComposerRef composer = this.activity.composer;
         ColorValue content = new ColorValue(Color.pack(Color.RED));
         long[] resolved = new long[2];
-        composer.provide(ThemeColorsKt.localColorValue.provides(content), new ComposableBlock(0, (TwoArgCallback) (c, changed) -> {
+        composer.provide(ThemeColorsKt.localColorValue.provides(content), new ComposableBlock(0, (BiFunction) (c, changed) -> {
             resolved[0] = ThemeColorsKt.resolveColor(DefaultColorTokens.OUTLINE, composer);
             resolved[1] = ThemeColorsKt.resolveColor(DefaultColorTokens.PRIMARY, composer);
             return UnitHolder.INSTANCE;

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 import org.junit.Test;
 
@@ -30,11 +31,11 @@ public class StatePiecesTest {
         @Override public void markInactive() { this.nested--; }
         @Override public void makeCurrent() { }
         @Override public void commit() { }
-        @Override public ActionHandler readObserver() { return null; }
-        @Override public ActionHandler writeObserver() { return null; }
+        @Override public Function readObserver() { return null; }
+        @Override public Function writeObserver() { return null; }
         @Override public boolean hasPendingChanges() { return false; }
         @Override public void recordModified(TrackedState state) { }
-        @Override public Snapshot takeNestedSnapshot(ActionHandler observer) { return null; }
+        @Override public Snapshot takeNestedSnapshot(Function observer) { return null; }
         @Override public boolean isReadOnly() { return false; }
         @Override public void onObjectsInitialized() { }
         @Override public void release() { }
@@ -171,8 +172,8 @@ public class StatePiecesTest {
     @Test
     public void anAccessibilityKeyMergesToTheParentValueUnlessItIsNull() {
         AccessibilityKey key = new AccessibilityKey("Heading");
-        assertEquals("parent", key.mergePolicy.invoke("parent", "child"));
-        assertEquals("child", key.mergePolicy.invoke(null, "child"));
+        assertEquals("parent", key.mergePolicy.apply("parent", "child"));
+        assertEquals("child", key.mergePolicy.apply(null, "child"));
         assertFalse(key.important);
         assertTrue(new AccessibilityKey("Text", 0).important);
         assertEquals("AccessibilityKey: Heading", key.toString());

@@ -18,6 +18,7 @@ import com.sageloch.tone.ToneApp;
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.List;
+import java.util.function.Function;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,7 +44,7 @@ public class ToneTest {
         return (SettingsState) ((TonePreferences) this.app.engine.getValue()).settingsFlow.stateFlow.getValue();
     }
 
-    static ActionHandler tone(int a4, int octave, ChordQuality chord, Tuning tuning, Instrument instrument) {
+    static Function tone(int a4, int octave, ChordQuality chord, Tuning tuning, Instrument instrument) {
         return v -> {
             SettingsState s = (SettingsState) v;
             return new SettingsState(new ToneConfig(a4, octave, chord, tuning, instrument), s.timbre, s.arpeggio,
@@ -51,7 +52,7 @@ public class ToneTest {
         };
     }
 
-    static ActionHandler autoStop(int seconds, float volume) {
+    static Function autoStop(int seconds, float volume) {
         return v -> {
             SettingsState s = (SettingsState) v;
             return new SettingsState(s.tone, s.timbre, s.arpeggio, s.accidentals, s.playStyle, seconds, volume,

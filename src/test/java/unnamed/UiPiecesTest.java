@@ -19,6 +19,9 @@ import android.widget.ToggleButton;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BiFunction;
+import java.util.function.Function;
+import java.util.function.Supplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,15 +33,15 @@ public class UiPiecesTest {
     final Context context = RuntimeEnvironment.getApplication();
     final List<Object> calls = new ArrayList<>();
 
-    ComposerRef compose(TwoArgCallback content, int changed) {
-        ComposerRef composer = new ComposerRef(this.context, (c, ignored) -> content.invoke(c, changed));
+    ComposerRef compose(BiFunction content, int changed) {
+        ComposerRef composer = new ComposerRef(this.context, (c, ignored) -> content.apply(c, changed));
         composer.compose();
         return composer;
     }
 
     @Test
     public void dispatchDrawsAChipOrAToggle() {
-        ServiceFactory onClick = () -> this.calls.add("click");
+        Supplier onClick = () -> this.calls.add("click");
         ComposerRef chip = compose(new DispatchFunction(new ChipModel("Go"), true, onClick, 0, 0), 0);
         Button button = (Button) chip.root.getChildAt(0);
         assertEquals("Go", button.getText().toString());
@@ -62,17 +65,17 @@ public class UiPiecesTest {
 
         ComposerRef skipping = new ComposerRef(this.context, content);
         skipping.skipping = true;
-        content.invoke(skipping, 2);
+        content.apply(skipping, 2);
         assertEquals(0, skipping.root.getChildCount());
         skipping.containers.push(skipping.root);
-        content.invoke(skipping, 0);
+        content.apply(skipping, 0);
         assertEquals(1, skipping.root.getChildCount());
     }
 
     @Test
     public void slotsRenderTheirItemsWithTheOwnerBits() {
         ComposableSlots slots = new ComposableSlots();
-        ComposableBlock key = new ComposableBlock(7, (TwoArgCallback) (c, changed) -> this.calls.add("key"), true);
+        ComposableBlock key = new ComposableBlock(7, (BiFunction) (c, changed) -> this.calls.add("key"), true);
         ComposableContent content = new ComposableContent(ContentStyle.DEFAULT, 0, true, UiModifier.EMPTY, new PaddingRef(0, 0, 0, 0));
         ComposableSlots.addItem(slots, (scope, c, changed) -> this.calls.add(changed), key, content, 0);
         ComposableSlots.addItem(slots, (scope, c, changed) -> this.calls.add(100 + changed), key, content, 8);
@@ -182,7 +185,7 @@ public class UiPiecesTest {
     public void dragsReachTheStateAndTheCallback() {
         List<Object> drags = new ArrayList<>(List.of(3f, 4f));
         PointerScope scope = continuation -> drags.isEmpty() ? null : drags.remove(0);
-        StateCell onDrag = new StateCell((ActionHandler) delta -> this.calls.add("onDrag " + delta));
+        StateCell onDrag = new StateCell((Function) delta -> this.calls.add("onDrag " + delta));
         PointerInputCoroutineHandler handler = new PointerInputCoroutineHandler(delta -> this.calls.add(delta),
                 new StateCell(1f), null, onDrag);
         assertSame(UnitHolder.INSTANCE, handler.invoke(scope, null));

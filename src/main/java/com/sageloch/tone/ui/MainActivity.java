@@ -8,6 +8,7 @@ import android.view.WindowManager;
 import com.sageloch.tone.ToneApp;
 
 import java.util.concurrent.Executor;
+import java.util.function.Supplier;
 
 import unnamed.BackPressDispatcher;
 import unnamed.ComposerRef;
@@ -19,7 +20,6 @@ import unnamed.LifecycleEvent;
 import unnamed.LifecycleOwnerRef;
 import unnamed.LifecycleRegistry;
 import unnamed.MainActivityLambda;
-import unnamed.ServiceFactory;
 import unnamed.SettingsScreenContent;
 import unnamed.SettingsState;
 import unnamed.SongIoHandler;
@@ -41,14 +41,14 @@ public final class MainActivity extends Activity implements LifecycleOwnerRef {
         super.onCreate(savedInstanceState);
         this.backDispatcher.getValue();
         this.lifecycleRegistry.handle(LifecycleEvent.ON_CREATE);
-        ServiceFactory onBack = () -> {
+        Supplier onBack = () -> {
             onBackPressed();
             return UnitHolder.INSTANCE;
         };
         SettingsScreenContent screen = new SettingsScreenContent(onBack, UiModifier.EMPTY, new ExportLauncher(this),
                 new ImportLauncher(this), 0);
         this.composer = new ComposerRef(this, (composer, changed) -> {
-            screen.invoke(composer, changed);
+            screen.apply(composer, changed);
             applyKeepScreenOn();
             return UnitHolder.INSTANCE;
         });

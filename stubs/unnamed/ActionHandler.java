@@ -1,6 +1,0 @@
-// Stand-in for Kotlin's one-argument function type.
-package unnamed;
-
-public interface ActionHandler {
-    Object apply(Object value);
-}
