@@ -34,11 +34,11 @@ public final class AudioFocusManager {
         this.handler = new Handler(Looper.getMainLooper());
 
         // Falls back to 48 kHz when the native rate is outside the supported range
-        int native48 = AudioTrack.getNativeOutputSampleRate(AudioManager.STREAM_MUSIC);
-        Integer valid = native48;
+        int nativeRate = AudioTrack.getNativeOutputSampleRate(AudioManager.STREAM_MUSIC);
+        Integer valid = nativeRate;
         // Accepts 8000 to 192000 Hz inclusive. For example, 44100 is kept, while 0 or 384000 falls
         // back to 48000.
-        if (!(8000 <= native48 && native48 < 192001)) valid = null;
+        if (!(8000 <= nativeRate && nativeRate < 192001)) valid = null;
 
         int rate = valid != null ? valid : 48000;
         this.sampleRate = rate;

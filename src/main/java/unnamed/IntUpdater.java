@@ -2,14 +2,12 @@ package unnamed;
 
 import java.util.function.Function;
 
-/** Settings update from ToneGenerator.play; kind 6 stores the played pitch class as selected. */
+/** Settings update from ToneGenerator.play: stores the played pitch class as selected. */
 public final class IntUpdater implements Function {
     public final int value;
-    public final int kind;
 
-    public IntUpdater(int value, int kind) {
+    public IntUpdater(int value) {
         this.value = value;
-        this.kind = kind;
     }
 
     @Override

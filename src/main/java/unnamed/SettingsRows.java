@@ -22,13 +22,13 @@ public final class SettingsRows {
     }
 
     /** The choices of one setting, drawn by SettingsScreenContent kind 1. */
-    public static void QueryBuilder(List options, Object current, boolean unused, Function onChange,
+    public static void choiceList(List options, Object current, boolean unused, Function onChange,
             ComposerRef composer, int changed, int defaults) {
         new SettingsScreenContent(new ArrayList(options), current, onChange, UiModifier.EMPTY, 0).apply(composer, changed);
     }
 
     /** A switch row; detail, when given, is the second line. */
-    public static void sequence(String title, String detail, boolean checked, Function onChange,
+    public static void switchRow(String title, String detail, boolean checked, Function onChange,
             ComposerRef composer, int changed) {
         Switch row = new Switch(composer.context);
         row.setText(detail == null ? title : title + "\n" + detail);

@@ -25,9 +25,9 @@ public final class SettingsScreenContent implements BiFunction {
     /**
      * Kind 2 forwards to SettingsLayout.show. The trailing int is not stored.
      */
-    public SettingsScreenContent(Supplier service, UiModifier modifier, ExportLauncher onExport, ImportLauncher onImport, int i) {
+    public SettingsScreenContent(Supplier onBack, UiModifier modifier, ExportLauncher onExport, ImportLauncher onImport, int changed) {
         this.kind = 2;
-        this.second = service;
+        this.second = onBack;
         this.first = modifier;
         this.third = onExport;
         this.fourth = onImport;
@@ -37,38 +37,38 @@ public final class SettingsScreenContent implements BiFunction {
      * Kind 3 draws the settings list. Here the state holder goes in second and the two factories
      * go in third and fourth.
      */
-    public SettingsScreenContent(AppSettings headerSection, Supplier service, Supplier exportArgs, MutableStateHolder onImport) {
+    public SettingsScreenContent(AppSettings controller, Supplier onExport, Supplier onImport, MutableStateHolder state) {
         this.kind = 3;
-        this.first = headerSection;
-        this.third = service;
-        this.fourth = exportArgs;
-        this.second = onImport;
+        this.first = controller;
+        this.third = onExport;
+        this.fourth = onImport;
+        this.second = state;
     }
 
     /**
      * Kind 0 emits a box node that wraps the content in an action modifier.
      */
-    public SettingsScreenContent(UiModifier modifier, MutableStateHolder paddingValues, ComposableBlock paddingValues2, ActionContent topPadding) {
+    public SettingsScreenContent(UiModifier modifier, MutableStateHolder state, ComposableBlock content, ActionContent actionContent) {
         this.kind = 0;
         this.first = modifier;
-        this.second = paddingValues;
-        this.third = paddingValues2;
-        this.fourth = topPadding;
+        this.second = state;
+        this.third = content;
+        this.fourth = actionContent;
     }
 
     /**
      * Kind 1 draws a selection list. The trailing int is not stored.
      */
-    public SettingsScreenContent(ArrayList modifier, Object trailing, Function leading, UiModifier title, int i) {
+    public SettingsScreenContent(ArrayList options, Object selected, Function onSelect, UiModifier modifier, int changed) {
         this.kind = 1;
-        this.second = modifier;
-        this.third = trailing;
-        this.fourth = leading;
-        this.first = title;
+        this.second = options;
+        this.third = selected;
+        this.fourth = onSelect;
+        this.first = modifier;
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2) {
+    public final Object apply(Object composerArg, Object changedArg) {
         // EMPTY marks a remembered slot that has never been written, and every remember block
         // below compares against it.
         EmptyValue empty = ComposerConstants.EMPTY;
@@ -79,8 +79,8 @@ public final class SettingsScreenContent implements BiFunction {
                 MutableStateHolder state = (MutableStateHolder) second;
                 ComposableBlock content = (ComposableBlock) third;
                 ActionContent actionContent = (ActionContent) fourth;
-                ComposerRef composer = (ComposerRef) obj;
-                int changed = (Integer) obj2;
+                ComposerRef composer = (ComposerRef) composerArg;
+                int changed = (Integer) changedArg;
                 // If shouldExecute returns false, the group is skipped with skipToGroupEnd so that
                 // later slots stay aligned.
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -88,7 +88,7 @@ public final class SettingsScreenContent implements BiFunction {
                     // passes reuse the same instance.
                     Object onAction = composer.rememberedValue();
                     if (onAction == empty) {
-                        onAction = new StateActionLambda(state, 1);
+                        onAction = new StateActionLambda(state);
                         composer.updateRememberedValue(onAction);
                     }
                     UiModifier actionModifier = ResourceUtils.withAction(modifier, (Function) onAction);
@@ -117,7 +117,7 @@ public final class SettingsScreenContent implements BiFunction {
                     // skipping it conditionally, shifts which value each reads back.
                     Object supplier = composer.rememberedValue();
                     if (supplier == empty) {
-                        supplier = new StateSupplierLambda(state, 1);
+                        supplier = new StateSupplierLambda(state);
                         composer.updateRememberedValue(supplier);
                     }
                     actionContent.render((Supplier) supplier, composer, 6);
@@ -131,15 +131,15 @@ public final class SettingsScreenContent implements BiFunction {
                 ArrayList items = (ArrayList) second;
                 Function handler = (Function) fourth;
                 UiModifier modifier = (UiModifier) first;
-                ComposerRef composer = (ComposerRef) obj;
-                // Kinds 1 and 2 ignore the incoming obj2 flags and pass down fresh flags from
+                ComposerRef composer = (ComposerRef) composerArg;
+                // Kinds 1 and 2 ignore the incoming changedArg flags and pass down fresh flags from
                 // updateChangedFlags(1).
                 int flags = IdGenerator.updateChangedFlags(1);
-                AnimationSpecKt.selectionList(items, this.third, handler, modifier, composer, flags);
+                SelectionList.show(items, this.third, handler, modifier, composer, flags);
                 return unit;
             }
             case 2: {
-                ComposerRef composer = (ComposerRef) obj;
+                ComposerRef composer = (ComposerRef) composerArg;
                 SettingsLayout.show((Supplier) second, (UiModifier) first, (ExportLauncher) third, (ImportLauncher) fourth, composer, IdGenerator.updateChangedFlags(1));
                 return unit;
             }
@@ -148,8 +148,8 @@ public final class SettingsScreenContent implements BiFunction {
                 Supplier onExport = (Supplier) third;
                 Supplier onImport = (Supplier) fourth;
                 ValueState state = (MutableStateHolder) second;
-                ComposerRef composer = (ComposerRef) obj;
-                int changed = (Integer) obj2;
+                ComposerRef composer = (ComposerRef) composerArg;
+                int changed = (Integer) changedArg;
                 // This uses the same skip rule as kind 0.
                 if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();
@@ -183,7 +183,7 @@ public final class SettingsScreenContent implements BiFunction {
                             return null;
                     }
                     String label = ComposeUtils.getString(labelRes, composer);
-                    instrumentOptions.add(new PermissionGrantedCallback(instrument, label));
+                    instrumentOptions.add(new SettingsOption(instrument, label));
                 }
                 composer.end(false);
                 // Every row reads its current value from state on each pass, so the shown
@@ -196,15 +196,15 @@ public final class SettingsScreenContent implements BiFunction {
                     onInstrumentChange = new SettingsChangeHandler(controller, 0);
                     composer.updateRememberedValue(onInstrumentChange);
                 }
-                SettingsRows.QueryBuilder(instrumentOptions, currentInstrument, false, (Function) onInstrumentChange, composer, 0, 4);
+                SettingsRows.choiceList(instrumentOptions, currentInstrument, false, (Function) onInstrumentChange, composer, 0, 4);
                 SettingsRows.sectionDetail(ComposeUtils.getString(R.string.setting_instrument_detail, composer), composer, 0);
 
                 SettingsRows.sectionTitle(ComposeUtils.getString(R.string.setting_names, composer), composer, 0);
-                PermissionGrantedCallback[] nameOptionArray = new PermissionGrantedCallback[2];
+                SettingsOption[] nameOptionArray = new SettingsOption[2];
                 String flats = ComposeUtils.getString(R.string.names_flats, composer);
-                nameOptionArray[0] = new PermissionGrantedCallback(NoteNames.Flats, flats);
+                nameOptionArray[0] = new SettingsOption(NoteNames.Flats, flats);
                 String sharps = ComposeUtils.getString(R.string.names_sharps, composer);
-                nameOptionArray[1] = new PermissionGrantedCallback(NoteNames.Sharps, sharps);
+                nameOptionArray[1] = new SettingsOption(NoteNames.Sharps, sharps);
                 List nameOptions = Arrays.asList(nameOptionArray);
                 NoteNames currentNames = ((SettingsState) state.getValue()).accidentals;
                 boolean namesChanged = composer.changed(controller);
@@ -213,7 +213,7 @@ public final class SettingsScreenContent implements BiFunction {
                     onNamesChange = new SettingsChangeHandler(controller, 1);
                     composer.updateRememberedValue(onNamesChange);
                 }
-                SettingsRows.QueryBuilder(nameOptions, currentNames, false, (Function) onNamesChange, composer, 0, 4);
+                SettingsRows.choiceList(nameOptions, currentNames, false, (Function) onNamesChange, composer, 0, 4);
 
                 SettingsRows.sectionTitle(ComposeUtils.getString(R.string.setting_tuning, composer), composer, 0);
                 composer.startReplaceGroup(1516423313);
@@ -237,7 +237,7 @@ public final class SettingsScreenContent implements BiFunction {
                             return null;
                     }
                     String label = ComposeUtils.getString(labelRes, composer);
-                    tuningOptions.add(new PermissionGrantedCallback(tuning, label));
+                    tuningOptions.add(new SettingsOption(tuning, label));
                 }
                 composer.end(false);
                 Tuning currentTuning = ((SettingsState) state.getValue()).tone.tuning;
@@ -247,15 +247,15 @@ public final class SettingsScreenContent implements BiFunction {
                     onTuningChange = new SettingsChangeHandler(controller, 2);
                     composer.updateRememberedValue(onTuningChange);
                 }
-                SettingsRows.QueryBuilder(tuningOptions, currentTuning, false, (Function) onTuningChange, composer, 0, 4);
+                SettingsRows.choiceList(tuningOptions, currentTuning, false, (Function) onTuningChange, composer, 0, 4);
                 SettingsRows.sectionDetail(ComposeUtils.getString(R.string.setting_tuning_detail, composer), composer, 0);
 
                 SettingsRows.sectionTitle(ComposeUtils.getString(R.string.setting_play_style, composer), composer, 0);
-                PermissionGrantedCallback[] playStyleArray = new PermissionGrantedCallback[2];
+                SettingsOption[] playStyleArray = new SettingsOption[2];
                 String toggle = ComposeUtils.getString(R.string.play_style_toggle, composer);
-                playStyleArray[0] = new PermissionGrantedCallback(PlayStyle.Toggle, toggle);
+                playStyleArray[0] = new SettingsOption(PlayStyle.Toggle, toggle);
                 String hold = ComposeUtils.getString(R.string.play_style_hold, composer);
-                playStyleArray[1] = new PermissionGrantedCallback(PlayStyle.Hold, hold);
+                playStyleArray[1] = new SettingsOption(PlayStyle.Hold, hold);
                 List playStyleOptions = Arrays.asList(playStyleArray);
                 PlayStyle currentPlayStyle = ((SettingsState) state.getValue()).playStyle;
                 boolean playStyleChanged = composer.changed(controller);
@@ -264,21 +264,21 @@ public final class SettingsScreenContent implements BiFunction {
                     onPlayStyleChange = new SettingsChangeHandler(controller, 3);
                     composer.updateRememberedValue(onPlayStyleChange);
                 }
-                SettingsRows.QueryBuilder(playStyleOptions, currentPlayStyle, false, (Function) onPlayStyleChange, composer, 0, 4);
+                SettingsRows.choiceList(playStyleOptions, currentPlayStyle, false, (Function) onPlayStyleChange, composer, 0, 4);
 
                 SettingsRows.sectionTitle(ComposeUtils.getString(R.string.setting_auto_stop, composer), composer, 0);
                 // Values are in seconds; 0 means never
-                PermissionGrantedCallback[] autoStopArray = new PermissionGrantedCallback[5];
+                SettingsOption[] autoStopArray = new SettingsOption[5];
                 String tenSeconds = ComposeUtils.getFormattedString(R.string.seconds_n, new Object[]{10}, composer);
-                autoStopArray[0] = new PermissionGrantedCallback(10, tenSeconds);
+                autoStopArray[0] = new SettingsOption(10, tenSeconds);
                 String thirtySeconds = ComposeUtils.getFormattedString(R.string.seconds_n, new Object[]{30}, composer);
-                autoStopArray[1] = new PermissionGrantedCallback(30, thirtySeconds);
+                autoStopArray[1] = new SettingsOption(30, thirtySeconds);
                 String oneMinute = ComposeUtils.getFormattedString(R.string.minutes_n, new Object[]{1}, composer);
-                autoStopArray[2] = new PermissionGrantedCallback(60, oneMinute);
+                autoStopArray[2] = new SettingsOption(60, oneMinute);
                 String fiveMinutes = ComposeUtils.getFormattedString(R.string.minutes_n, new Object[]{5}, composer);
-                autoStopArray[3] = new PermissionGrantedCallback(300, fiveMinutes);
+                autoStopArray[3] = new SettingsOption(300, fiveMinutes);
                 String never = ComposeUtils.getString(R.string.never, composer);
-                autoStopArray[4] = new PermissionGrantedCallback(0, never);
+                autoStopArray[4] = new SettingsOption(0, never);
                 List autoStopOptions = Arrays.asList(autoStopArray);
                 Integer currentAutoStop = ((SettingsState) state.getValue()).autoStopSeconds;
                 boolean autoStopChanged = composer.changed(controller);
@@ -287,7 +287,7 @@ public final class SettingsScreenContent implements BiFunction {
                     onAutoStopChange = new SettingsChangeHandler(controller, 4);
                     composer.updateRememberedValue(onAutoStopChange);
                 }
-                SettingsRows.QueryBuilder(autoStopOptions, currentAutoStop, false, (Function) onAutoStopChange, composer, 0, 4);
+                SettingsRows.choiceList(autoStopOptions, currentAutoStop, false, (Function) onAutoStopChange, composer, 0, 4);
                 SettingsRows.sectionDetail(ComposeUtils.getString(R.string.setting_auto_stop_detail, composer), composer, 0);
 
                 String screenOnTitle = ComposeUtils.getString(R.string.setting_screen_on, composer);
@@ -299,7 +299,7 @@ public final class SettingsScreenContent implements BiFunction {
                     onScreenOnChange = new SettingsChangeHandler(controller, 5);
                     composer.updateRememberedValue(onScreenOnChange);
                 }
-                SettingsRows.sequence(screenOnTitle, screenOnDetail, screenOn, (Function) onScreenOnChange, composer, 0);
+                SettingsRows.switchRow(screenOnTitle, screenOnDetail, screenOn, (Function) onScreenOnChange, composer, 0);
 
                 String hapticsTitle = ComposeUtils.getString(R.string.setting_haptics, composer);
                 boolean haptics = ((SettingsState) state.getValue()).haptics;
@@ -311,7 +311,7 @@ public final class SettingsScreenContent implements BiFunction {
                 }
                 // The haptics row has no detail line, so it passes null, and it passes 48 rather
                 // than 0 as its flags.
-                SettingsRows.sequence(hapticsTitle, null, haptics, (Function) onHapticsChange, composer, 48);
+                SettingsRows.switchRow(hapticsTitle, null, haptics, (Function) onHapticsChange, composer, 48);
 
                 // The export and import rows take the factories given to the kind 3 constructor
                 // directly, without remembering them.

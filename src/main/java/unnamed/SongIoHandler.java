@@ -391,7 +391,7 @@ public final class SongIoHandler implements Function {
                         boolean saved;
                         // The update runs while holding the store's monitor.
                         synchronized (store) {
-                            saved = store.update(new StoreEdit(3, songs));
+                            saved = store.update(new StoreEdit(songs));
                         }
                         String string;
                         if (!saved) {

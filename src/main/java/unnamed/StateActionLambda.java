@@ -2,14 +2,12 @@ package unnamed;
 
 import java.util.function.Function;
 
-/** The settings box's scroll action (kind 1): keeps the offset in the remembered state. */
+/** The settings box's scroll action: keeps the offset in the remembered state. */
 public final class StateActionLambda implements Function {
     public final MutableStateHolder state;
-    public final int kind;
 
-    public StateActionLambda(MutableStateHolder state, int kind) {
+    public StateActionLambda(MutableStateHolder state) {
         this.state = state;
-        this.kind = kind;
     }
 
     @Override

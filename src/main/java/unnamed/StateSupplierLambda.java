@@ -2,14 +2,12 @@ package unnamed;
 
 import java.util.function.Supplier;
 
-/** Reads the settings box's remembered scroll offset (kind 1). */
+/** Reads the settings box's remembered scroll offset. */
 public final class StateSupplierLambda implements Supplier {
     public final MutableStateHolder state;
-    public final int kind;
 
-    public StateSupplierLambda(MutableStateHolder state, int kind) {
+    public StateSupplierLambda(MutableStateHolder state) {
         this.state = state;
-        this.kind = kind;
     }
 
     @Override

@@ -4,13 +4,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 
-/** SongStore edit (kind 3): appends the imported songs to the list. */
+/** SongStore edit: appends the imported songs to the list. */
 public final class StoreEdit implements Function {
-    public final int kind;
     public final List songs;
 
-    public StoreEdit(int kind, List songs) {
-        this.kind = kind;
+    public StoreEdit(List songs) {
         this.songs = songs;
     }
 

@@ -27,7 +27,7 @@ public final class ToneGenerator {
      * Posted by scheduleStop; the same instance is removed before each repost, so at most one stop
      * is pending.
      */
-    public final IndexedRunnable stopTask = new IndexedRunnable(15, this);
+    public final StopTask stopTask = new StopTask(this);
     public final AudioFocusManager focus;
 
     public ToneGenerator(final TonePreferences engine, final AudioFocusManager focus) {
@@ -61,7 +61,7 @@ public final class ToneGenerator {
         PlayingTone playing = (PlayingTone) this.state.getValue();
         // Restart the current tone so the new settings take effect
         if (playing != null && targetChanged) {
-            this.play(playing.noteName, playing.midiNote);
+            this.play(playing.noteName, playing.pitch);
         }
 
         if (current.autoStopSeconds != previous.autoStopSeconds && playing != null) {
@@ -79,20 +79,20 @@ public final class ToneGenerator {
         }
     }
 
-    public final void play(final String note, int midiNote) {
-        // Settings are updated with midiNote first and only then read back.
-        this.engine.saveSettings(new IntUpdater(midiNote, 6));
+    public final void play(final String note, int pitch) {
+        // Settings are updated with pitch first and only then read back.
+        this.engine.saveSettings(new IntUpdater(pitch));
         SettingsState settings = (SettingsState) this.engine.settingsFlow.stateFlow.getValue();
-        ToneConfig tuning = settings.tone;
-        int tableIndex = NoteTables.resolveNote(midiNote, tuning.octave);
-        Instrument transposition = tuning.instrument;
-        int noteOffset = tableIndex - transposition.semitones;
-        double referenceFreq = tuning.a4;
-        // Equal-tempered pitch with note 69 at referenceFreq, e.g. noteOffset 81 with 440.0 gives
+        ToneConfig tone = settings.tone;
+        int absoluteNote = NoteTables.resolveNote(pitch, tone.octave);
+        Instrument transposition = tone.instrument;
+        int soundingNote = absoluteNote - transposition.semitones;
+        double referenceFreq = tone.a4;
+        // Equal-tempered pitch with note 69 at referenceFreq, e.g. soundingNote 81 with 440.0 gives
         // 2^(12/12) * 440 = 880.0.
-        double semitoneFrequency = Math.pow(2.0, (noteOffset - 69) / 12.0) * referenceFreq;
-        ChordQuality chord = tuning.chord;
-        Tuning temperament = tuning.tuning;
+        double semitoneFrequency = Math.pow(2.0, (soundingNote - 69) / 12.0) * referenceFreq;
+        ChordQuality chord = tone.chord;
+        Tuning temperament = tone.tuning;
         Double octave = 2.0;
         Double fifth = 1.5;
         Double root = 1.0;
@@ -208,7 +208,7 @@ public final class ToneGenerator {
             synchronized (focus.lock) {
                 Thread audioThread = focus.focusThread;
                 if (audioThread == null || !audioThread.isAlive()) {
-                    Thread thread = new Thread(new ToneRunnable(focus, 1), "tone-audio");
+                    Thread thread = new Thread(new ToneRunnable(focus), "tone-audio");
                     thread.start();
                     focus.focusThread = thread;
                 }
@@ -216,8 +216,8 @@ public final class ToneGenerator {
         }
 
         StateCell state = this.state;
-        PlayingTone tone = new PlayingTone(midiNote, frequencies, note);
-        state.update(null, tone);
+        PlayingTone playing = new PlayingTone(pitch, frequencies, note);
+        state.update(null, playing);
         // Rescheduled on every play so the duration counts from the latest note.
         this.scheduleStop();
     }

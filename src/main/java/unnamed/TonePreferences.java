@@ -23,45 +23,42 @@ public final class TonePreferences {
         int a4 = MathUtils.clampInt(prefs.getInt("a4", 440), 415, 466);
         int octave = MathUtils.clampInt(prefs.getInt("octave", 4), 2, 6);
 
-    // Enums are stored by name(). A missing or unrecognised name matches no constant and falls
-    // back to the default, so renaming a constant resets saved choices.
-    String chordName = prefs.getString("chord", null);
-    ChordQuality[] chordValues = ChordQuality.values();
-    ChordQuality matchedChord = null;
-    for (ChordQuality value3 : chordValues) {
-        if (Objects.equals(value3.name(), chordName)) {
-        matchedChord = value3;
-        break;
+        // Enums are stored by name(). A missing or unrecognised name matches no constant and falls
+        // back to the default, so renaming a constant resets saved choices.
+        String chordName = prefs.getString("chord", null);
+        ChordQuality[] chordValues = ChordQuality.values();
+        ChordQuality matchedChord = null;
+        for (ChordQuality candidate : chordValues) {
+            if (Objects.equals(candidate.name(), chordName)) {
+                matchedChord = candidate;
+                break;
+            }
         }
-    }
-        ChordQuality qChord1 = matchedChord;
-        ChordQuality chord = qChord1 != null ? qChord1 : ChordQuality.Note;
+        ChordQuality chord = matchedChord != null ? matchedChord : ChordQuality.Note;
 
         String tuningName = prefs.getString("tuning", null);
         Tuning[] tuningValues = Tuning.values();
         Tuning matchedTuning = null;
-        for (Tuning value2 : tuningValues) {
-            if (Objects.equals(value2.name(), tuningName)) {
-                matchedTuning = value2;
+        for (Tuning candidate : tuningValues) {
+            if (Objects.equals(candidate.name(), tuningName)) {
+                matchedTuning = candidate;
                 break;
             }
         }
 
-        Tuning qTuningSystem = matchedTuning;
-        Tuning qTuning2Var = qTuningSystem != null ? qTuningSystem : Tuning.Equal;
-        String instrumentname = prefs.getString("instrument", null);
+        Tuning tuning = matchedTuning != null ? matchedTuning : Tuning.Equal;
+        String instrumentName = prefs.getString("instrument", null);
         Instrument[] instrumentValues = Instrument.values();
-        Instrument qInstrument = null;
+        Instrument matchedInstrument = null;
 
         for (Instrument candidate : instrumentValues) {
-            if (Objects.equals(candidate.name(), instrumentname)) {
-                qInstrument = candidate;
+            if (Objects.equals(candidate.name(), instrumentName)) {
+                matchedInstrument = candidate;
                 break;
             }
         }
-        Instrument instrument = (qInstrument != null) ? qInstrument : Instrument.Concert;
-        ToneConfig 
-        tuning1 = new ToneConfig(a4, octave, chord, qTuning2Var, instrument);
+        Instrument instrument = (matchedInstrument != null) ? matchedInstrument : Instrument.Concert;
+        ToneConfig tone = new ToneConfig(a4, octave, chord, tuning, instrument);
         String timbreName = prefs.getString("timbre", null);
         Timbre[] timbreValues = Timbre.values();
         Timbre matchedTimbre = null;
@@ -71,24 +68,24 @@ public final class TonePreferences {
                 break;
             }
         }
-        Timbre qTimbre = matchedTimbre;
-        if (qTimbre == null) {
-            qTimbre = Timbre.Reed;
+        Timbre timbre = matchedTimbre;
+        if (timbre == null) {
+            timbre = Timbre.Reed;
         }
 
         boolean arpeggio = prefs.getBoolean("arpeggio", false);
         String accidentalsName = prefs.getString("accidentals", null);
-        NoteNames[] accidentalsSystems = NoteNames.values();
+        NoteNames[] accidentalsValues = NoteNames.values();
         NoteNames matchedAccidentals = null;
-        for (NoteNames candidate : accidentalsSystems) {
+        for (NoteNames candidate : accidentalsValues) {
             if (Objects.equals(candidate.name(), accidentalsName)) {
                 matchedAccidentals = candidate;
                 break;
             }
         }
-        NoteNames qAccidentals = matchedAccidentals;
-        if (qAccidentals == null) {
-            qAccidentals = NoteNames.Flats;
+        NoteNames accidentals = matchedAccidentals;
+        if (accidentals == null) {
+            accidentals = NoteNames.Flats;
         }
 
         String playStyleName = prefs.getString("playStyle", null);
@@ -100,7 +97,7 @@ public final class TonePreferences {
                 break;
             }
         }
-        PlayStyle qPlayStyle = matchedPlayStyle != null ? matchedPlayStyle : PlayStyle.Toggle;
+        PlayStyle playStyle = matchedPlayStyle != null ? matchedPlayStyle : PlayStyle.Toggle;
 
         // Other ranges are: autoStopSeconds 0..600, volume 0.05..1.0, and selected 0..11 (default
         // 9).
@@ -108,9 +105,9 @@ public final class TonePreferences {
         float volume = MathUtils.clamp(prefs.getFloat("volume", 0.8f), 0.05f, 1.0f);
         boolean keepScreenOn = prefs.getBoolean("keepScreenOn", true);
         boolean haptics = prefs.getBoolean("haptics", true);
-        int selectedTuning = MathUtils.clampInt(prefs.getInt("selected", 9), 0, 11);
+        int selected = MathUtils.clampInt(prefs.getInt("selected", 9), 0, 11);
 
-        SettingsState initial = new SettingsState(tuning1, qTimbre, arpeggio, qAccidentals, qPlayStyle, autoStopSeconds, volume, keepScreenOn, haptics, selectedTuning);
+        SettingsState initial = new SettingsState(tone, timbre, arpeggio, accidentals, playStyle, autoStopSeconds, volume, keepScreenOn, haptics, selected);
         StateCell stateHolder = new StateCell(initial);
         this.settingsState = stateHolder;
         this.settingsFlow = new StateView(stateHolder);
@@ -131,8 +128,7 @@ public final class TonePreferences {
         // next load.
         stateHolder.setValue(updated);
         SharedPreferences.Editor editor = prefs.edit();
-        int a4 = updated.tone.a4;
-        editor.putInt("a4", a4)
+        editor.putInt("a4", updated.tone.a4)
                 .putInt("octave", updated.tone.octave)
                 .putString("chord", updated.tone.chord.name())
                 .putString("tuning", updated.tone.tuning.name())

@@ -16,11 +16,9 @@ public final class ToneRunnable implements Runnable {
     public static final double[] HARMONICS = {1.0, 0.0, 1.0 / 3, 0.0, 1.0 / 5};
 
     public final AudioFocusManager focus;
-    public final int kind;
 
-    public ToneRunnable(AudioFocusManager focus, int kind) {
+    public ToneRunnable(AudioFocusManager focus) {
         this.focus = focus;
-        this.kind = kind;
     }
 
     @Override

@@ -46,7 +46,7 @@ public class SongsTest {
 
     @Test
     public void songsSurviveARestart() {
-        assertTrue(this.app.songStore().update(new StoreEdit(3, SONGS)));
+        assertTrue(this.app.songStore().update(new StoreEdit(SONGS)));
         SongStore reopened = new SongStore(this.app.getFilesDir());
         reopened.ensureLoaded();
         assertEquals(SongFormat.encode(SONGS), SongFormat.encode((List) reopened.songs.getValue()));
@@ -55,13 +55,13 @@ public class SongsTest {
     @Test
     public void aFailedWriteKeepsTheListInMemory() {
         blockWrites();
-        assertFalse(this.app.songStore().update(new StoreEdit(3, SONGS)));
+        assertFalse(this.app.songStore().update(new StoreEdit(SONGS)));
         assertEquals(3, stored().size());
     }
 
     @Test
     public void aReadErrorNeitherSavesNorExports() throws Exception {
-        new SongStore(this.app.getFilesDir()).update(new StoreEdit(3, SONGS));
+        new SongStore(this.app.getFilesDir()).update(new StoreEdit(SONGS));
         SongStore store = this.app.songStore();
         // The first two reads fail as a transient I/O error would; later reads succeed.
         int[] failures = {2};
@@ -78,8 +78,8 @@ public class SongsTest {
         });
         new SongIoHandler(this.app, this.app, 0).apply(Uri.fromFile(File.createTempFile("export", ".csv")));
         assertEquals("Export failed", ShadowToast.getTextOfLatestToast());
-        assertFalse(store.update(new StoreEdit(3, SONGS.subList(0, 1))));
-        assertTrue(store.update(new StoreEdit(3, SONGS.subList(0, 1))));
+        assertFalse(store.update(new StoreEdit(SONGS.subList(0, 1))));
+        assertTrue(store.update(new StoreEdit(SONGS.subList(0, 1))));
         SongStore reopened = new SongStore(this.app.getFilesDir());
         reopened.ensureLoaded();
         assertEquals(4, ((List) reopened.songs.getValue()).size());
@@ -87,7 +87,7 @@ public class SongsTest {
 
     @Test
     public void exportWritesTheCsv() throws Exception {
-        this.app.songStore().update(new StoreEdit(3, SONGS));
+        this.app.songStore().update(new StoreEdit(SONGS));
         File file = File.createTempFile("export", ".csv");
         new SongIoHandler(this.app, this.app, 0).apply(Uri.fromFile(file));
         assertEquals("Title,Note,Octave,Chord\r\n\"a,b\",C#,4,Major\r\n\"say \"\"hi\"\"\",F#,3,Minor\r\n\u00dcber,Eb,5,Fifth\r\n",

@@ -115,7 +115,7 @@ public class ToneTest {
         assertEquals(9, settings().selected);
         PlayingTone tone = (PlayingTone) controller.state.getValue();
         assertEquals("A", tone.noteName);
-        assertEquals(9, tone.midiNote);
+        assertEquals(9, tone.pitch);
 
         AudioFocusManager focus = controller.focus;
         assertSame(focus.focusRequest, shadowOf(focus.audioManager).getLastAudioFocusRequest().audioFocusRequest);

@@ -7,15 +7,15 @@ import java.util.List;
 import java.util.Objects;
 import java.util.function.Function;
 
-public final class AnimationSpecKt {
-    private AnimationSpecKt() {
+public final class SelectionList {
+    private SelectionList() {
     }
 
     /** One radio button per option, the current one checked; a tap hands the option's value on. */
-    public static void selectionList(List items, Object selected, Function onSelect, UiModifier modifier,
+    public static void show(List items, Object selected, Function onSelect, UiModifier modifier,
             ComposerRef composer, int changed) {
         RadioGroup group = new RadioGroup(composer.context);
-        for (PermissionGrantedCallback option : (List<PermissionGrantedCallback>) items) {
+        for (SettingsOption option : (List<SettingsOption>) items) {
             RadioButton button = new RadioButton(composer.context);
             button.setText(option.label);
             button.setTextColor(SettingsRows.color(ColorRole.OnSurface, composer));
