@@ -12,7 +12,7 @@ public final class ColorTripleShader extends Operation {
     }
 
     @Override
-    public void execute(Operands input, ValueSink vertexOrder, ApplyContext drawMode, SizeInfo outputSize, OperationScope shaderType) {
-        vertexOrder.put(input.valueAt(0), input.valueAt(1), input.valueAt(2));
+    public void execute(Operands input, ValueSink sink, ApplyContext context, SizeInfo size, OperationScope scope) {
+        sink.put(input.valueAt(0), input.valueAt(1), input.valueAt(2));
     }
 }

@@ -4,23 +4,23 @@ import java.util.Map;
 import java.util.function.Function;
 
 /**
- * Every density, unit and layout call forwards unchanged to scope. Only state, helper and pending
+ * Every density, unit and layout call forwards unchanged to scope. Only owner, helper and pending
  * are held by this object itself.
  */
 public final class DensityDelegate implements MeasureScopeBase {
     public final DensityScope scope;
     public final MeasureHelper helper;
-    public final NodeOwner state;
+    public final NodeOwner owner;
     public final PendingSet pending;
 
     /**
-     * helper is taken from component.helperFactory once, at construction, and is never replaced
+     * helper is taken from owner.helperFactory once, at construction, and is never replaced
      * afterwards. SnapshotGuard.check() runs before pending is allocated.
      */
-    public DensityDelegate(NodeOwner component, DensityScope density) {
-        this.state = component;
-        this.scope = density;
-        this.helper = (MeasureHelper) component.helperFactory.get();
+    public DensityDelegate(NodeOwner owner, DensityScope scope) {
+        this.owner = owner;
+        this.scope = scope;
+        this.helper = (MeasureHelper) owner.helperFactory.get();
         SnapshotGuard.check();
         this.pending = new PendingSet();
     }
@@ -36,8 +36,8 @@ public final class DensityDelegate implements MeasureScopeBase {
     }
 
     @Override
-    public final int roundDpToPx(float pixels) {
-        return this.scope.roundDpToPx(pixels);
+    public final int roundDpToPx(float dp) {
+        return this.scope.roundDpToPx(dp);
     }
 
     @Override
@@ -66,8 +66,8 @@ public final class DensityDelegate implements MeasureScopeBase {
     }
 
     @Override
-    public final long toSize(long density) {
-        return this.scope.toSize(density);
+    public final long toSize(long dpSize) {
+        return this.scope.toSize(dpSize);
     }
 
     @Override
@@ -76,13 +76,13 @@ public final class DensityDelegate implements MeasureScopeBase {
     }
 
     @Override
-    public final long dpToSp(float sp) {
-        return this.scope.dpToSp(sp);
+    public final long dpToSp(float dp) {
+        return this.scope.dpToSp(dp);
     }
 
     @Override
-    public final long toDpSize(long density) {
-        return this.scope.toDpSize(density);
+    public final long toDpSize(long size) {
+        return this.scope.toDpSize(size);
     }
 
     @Override
@@ -91,17 +91,17 @@ public final class DensityDelegate implements MeasureScopeBase {
     }
 
     @Override
-    public final float pxToDp(float pixels) {
-        return this.scope.pxToDp(pixels);
+    public final float pxToDp(float px) {
+        return this.scope.pxToDp(px);
     }
 
     @Override
-    public final long pxToSp(float sp) {
-        return this.scope.pxToSp(sp);
+    public final long pxToSp(float px) {
+        return this.scope.pxToSp(px);
     }
 
     @Override
-    public final float dpToPx(float sp) {
-        return this.scope.dpToPx(sp);
+    public final float dpToPx(float dp) {
+        return this.scope.dpToPx(dp);
     }
 }

@@ -1,21 +1,21 @@
 package unnamed;
 
 public final class LayoutCache {
-    public final LayoutDirectionValue owner;
-    public final TextStyleSpec first;
-    public final DensitySpec second;
-    public final FontResolver third;
+    public final LayoutDirectionValue layoutDirection;
+    public final TextStyleSpec style;
+    public final DensitySpec density;
+    public final FontResolver fontResolver;
     public final TextStyleSpec measured;
     public float cachedWidth;
     public float cachedHeight;
 
-    public LayoutCache(LayoutDirectionValue owner, TextStyleSpec first, DensitySpec second, FontResolver third) {
-        this.owner = owner;
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        // Derived once from first and owner; it is not updated if those change.
-        this.measured = StyleResolver.resolveDefaults(first, owner);
+    public LayoutCache(LayoutDirectionValue layoutDirection, TextStyleSpec style, DensitySpec density, FontResolver fontResolver) {
+        this.layoutDirection = layoutDirection;
+        this.style = style;
+        this.density = density;
+        this.fontResolver = fontResolver;
+        // Derived once from style and layoutDirection; it is not updated if those change.
+        this.measured = StyleResolver.resolveDefaults(style, layoutDirection);
         // NaN means no size is cached yet.
         this.cachedWidth = Float.NaN;
         this.cachedHeight = Float.NaN;

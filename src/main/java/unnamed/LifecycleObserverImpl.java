@@ -12,9 +12,9 @@ public final class LifecycleObserverImpl implements LifecycleEventListener {
     public final ValueHolder holder;
     public final Function effect;
 
-    public LifecycleObserverImpl(LifecycleOwnerRef lc, ValueHolder holder, Function effect, int i) {
-        this.kind = i;
-        this.scope = lc;
+    public LifecycleObserverImpl(LifecycleOwnerRef scope, ValueHolder holder, Function effect, int kind) {
+        this.kind = kind;
+        this.scope = scope;
         this.holder = holder;
         this.effect = effect;
     }

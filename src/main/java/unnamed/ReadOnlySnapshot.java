@@ -45,7 +45,7 @@ public final class ReadOnlySnapshot extends Snapshot {
     }
 
     @Override
-    public void makeCurrent() { takeSnapshot(); }
+    public void makeCurrent() { swapCurrent(); }
 
     /** Nothing was written here, so there is nothing to commit. */
     @Override

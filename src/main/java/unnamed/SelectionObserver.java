@@ -26,23 +26,22 @@ public final class SelectionObserver implements Function {
 
     @Override
     public Object apply(Object value) {
-        LayoutPosition updatedSelection;
+        LayoutPosition coordinates;
         HandleMode mode;
         LayoutSnapshot pending;
         SelectionState state = stateHolder;
         MutableValue handleState = state.handleState;
-        updatedSelection = (LayoutPosition) value;
+        coordinates = (LayoutPosition) value;
         // The layout is stored before the enabled check, so it is kept even while disabled.
-        state.layout = updatedSelection;
+        state.layout = coordinates;
         pending = state.pendingLayout();
         if (pending != null) {
-            pending.layout = updatedSelection;
+            pending.layout = coordinates;
         }
         if (enabled) {
             mode = state.handleMode();
             if (mode == HandleMode.Selection) {
                 SelectionManager selectionManager = this.selectionManager;
-                TextValue selectionSlot2 = this.selectionSlot;
                 // The policy cast runs only when the active state is true. A policy that is not a
                 // DefaultSelectionPolicy then throws ClassCastException.
                 if (((Boolean) state.activeState.getValue()).booleanValue() && ((DefaultSelectionPolicy) selectionPolicy).allowsSelection()) {
@@ -56,10 +55,10 @@ public final class SelectionObserver implements Function {
                 state.endVisible.setValue(hasEnd);
                 // In Selection mode handleState holds whether the selection is collapsed; in
                 // Cursor mode it holds start-handle visibility. Other modes leave it unchanged.
-                handleState.setValue(TextRanges.isCollapsed(selectionSlot2.selection));
+                handleState.setValue(TextRanges.isCollapsed(this.selectionSlot.selection));
             } else if (state.handleMode() == HandleMode.Cursor) {
-                boolean collapsed = SelectionChecks.isHandleVisible(this.selectionManager, true);
-                handleState.setValue(collapsed);
+                boolean startVisible = SelectionChecks.isHandleVisible(this.selectionManager, true);
+                handleState.setValue(startVisible);
             }
             // Sync runs for every mode once the visibility updates are done.
             SelectionSync.sync(state, this.selectionSlot, this.offsetMapping);
@@ -68,19 +67,19 @@ public final class SelectionObserver implements Function {
             if (pendingAfter != null) {
                 HandleManager handleManager = state.handleManager;
                 if (handleManager != null && state.isActive()) {
-                    LayoutPosition selection = pendingAfter.layout;
+                    LayoutPosition textCoordinates = pendingAfter.layout;
                     // The controller is updated only with an attached layout, a parent layout, an
                     // active state, and this manager as the registry's current one. Otherwise
                     // nothing happens.
-                    if (selection != null && selection.isAttached()) {
-                        LayoutPosition previous = pendingAfter.parentLayout;
-                        if (previous != null) {
+                    if (textCoordinates != null && textCoordinates.isAttached()) {
+                        LayoutPosition boxCoordinates = pendingAfter.parentLayout;
+                        if (boxCoordinates != null) {
                             HandleSet handles = pendingAfter.handles;
-                            IndexedAction updateAction = new IndexedAction(5, selection);
-                            Bounds newStart = LayoutUtils.boundsOf(selection);
-                            Bounds newEnd = selection.boundsIn(previous, false);
-                            if (Objects.equals((HandleManager) handleManager.registry.current.get(), handleManager)) {
-                                handleManager.controller.update(selectionSlot, offsetMapping, handles, updateAction, newStart, newEnd);
+                            IndexedAction updateAction = new IndexedAction(5, textCoordinates);
+                            Bounds textBounds = LayoutUtils.boundsOf(textCoordinates);
+                            Bounds boxBounds = textCoordinates.boundsIn(boxCoordinates, false);
+                            if (Objects.equals(handleManager.registry.current.get(), handleManager)) {
+                                handleManager.controller.update(selectionSlot, offsetMapping, handles, updateAction, textBounds, boxBounds);
                             }
                         }
                     }

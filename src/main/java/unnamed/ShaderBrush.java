@@ -19,42 +19,42 @@ public final class ShaderBrush extends BrushBase {
     @Override
     public final void applyTo(float alpha, long size, PaintWrapper drawScope) {
         Paint paint = drawScope.paint;
-        ValueHolder cachedPaint = this.holder;
+        ValueHolder cachedShader = this.holder;
         // The cached holder is rebuilt only when none exists or the size has changed. An empty
         // size drops it, so setShader then receives null.
-        if (cachedPaint == null || !ColorComparisons.equal(this.createdSize, size)) {
+        if (cachedShader == null || !ColorComparisons.equal(this.createdSize, size)) {
             if (SizeUtils.isEmpty(size)) {
                 this.holder = null;
                 this.createdSize = 9205357640488583168L;
-                cachedPaint = null;
+                cachedShader = null;
             } else {
-                cachedPaint = this.holder;
-                if (cachedPaint == null) {
-                    cachedPaint = new ValueHolder(27, false);
-                    this.holder = cachedPaint;
+                cachedShader = this.holder;
+                if (cachedShader == null) {
+                    cachedShader = new ValueHolder(27, false);
+                    this.holder = cachedShader;
                 }
-                cachedPaint.value = shader;
-                this.holder = cachedPaint;
+                cachedShader.value = shader;
+                this.holder = cachedShader;
                 this.createdSize = size;
             }
         }
 
         // Color, shader and alpha are each written only when they differ from what the paint
         // already holds.
-        long colorPaint = PaintAccess.INSTANCE.getColor(paint);
+        long paintColor = PaintAccess.INSTANCE.getColor(paint);
         long black = ColorConstants.defaultColor.value;
-        if (!ColorComparisons.equal(colorPaint, black)) {
+        if (!ColorComparisons.equal(paintColor, black)) {
             drawScope.setColor(black);
         }
 
-        if (!Objects.equals(drawScope.shader, cachedPaint != null ? (Shader) cachedPaint.value : null)) {
-            drawScope.setShader(cachedPaint != null ? (Shader) cachedPaint.value : null);
+        if (!Objects.equals(drawScope.shader, cachedShader != null ? (Shader) cachedShader.value : null)) {
+            drawScope.setShader(cachedShader != null ? (Shader) cachedShader.value : null);
         }
 
-        float f = (float) paint.getAlpha();
+        float paintAlpha = paint.getAlpha();
         // getAlpha ranges from 0 to 255. A stored 128 reads back as 0.502, so a requested alpha of
         // 0.5 sets it again.
-        if (f / 255.0f != alpha) {
+        if (paintAlpha / 255.0f != alpha) {
             drawScope.setAlpha(alpha);
         }
     }

@@ -23,21 +23,21 @@ public abstract class Snapshot {
         // Id 0 takes no pin, and its handle stays -1.
         if (lowest != 0) {
             // Pin the lowest id that is still invalid for this snapshot
-            IdSet root = rootSnapshot();
-            long lowerBound = root.lowerBound;
-            long[] below = root.belowBound;
+            IdSet invalidIds = getInvalid();
+            long lowerBound = invalidIds.lowerBound;
+            long[] below = invalidIds.belowBound;
             // Lowest invalid id: belowBound[0] if present, else the lowest lowerSet bit past
             // lowerBound, else the lowest upperSet bit past lowerBound + 64. Example: lowerBound
             // 128, upperSet 0b100 gives 194. With nothing invalid, lowest stays id.
             if (below != null) {
                 lowest = below[0];
             } else {
-                long lowerSet = root.lowerSet;
+                long lowerSet = invalidIds.lowerSet;
                 if (lowerSet != 0) {
                     lowerBound += Long.numberOfTrailingZeros(lowerSet);
                     lowest = lowerBound;
                 } else {
-                    long upperSet = root.upperSet;
+                    long upperSet = invalidIds.upperSet;
                     if (upperSet != 0) {
                         lowerBound += 64;
                         lowest = Long.numberOfTrailingZeros(upperSet) + lowerBound;
@@ -63,8 +63,8 @@ public abstract class Snapshot {
      */
     public final void dispose() {
         synchronized (SnapshotKernel.lock) {
-            updateId();
-            closeWrite();
+            closeLocked();
+            releasePinnedForClose();
         }
     }
 
@@ -74,11 +74,11 @@ public abstract class Snapshot {
 
     public abstract void markInactive();
 
-    public void updateId() {
+    public void closeLocked() {
         SnapshotKernel.openIds = SnapshotKernel.openIds.without(snapshotId());
     }
 
-    public IdSet rootSnapshot() {
+    public IdSet getInvalid() {
         return this.invalid;
     }
 
@@ -93,11 +93,11 @@ public abstract class Snapshot {
     /**
      * Installs this snapshot as current and returns the previous one for restoreCurrent.
      */
-    public final Snapshot takeSnapshot() {
+    public final Snapshot swapCurrent() {
         StateHolder holder = SnapshotKernel.currentSnapshot;
-        Snapshot snapshot = (Snapshot) holder.get();
+        Snapshot previous = (Snapshot) holder.get();
         holder.set(this);
-        return snapshot;
+        return previous;
     }
 
     public final void releasePin() {
@@ -109,11 +109,11 @@ public abstract class Snapshot {
         }
     }
 
-    public void closeWrite() {
+    public void releasePinnedForClose() {
         releasePin();
     }
 
-    public void setRoot(IdSet invalid) {
+    public void setInvalid(IdSet invalid) {
         this.invalid = invalid;
     }
 

@@ -7,10 +7,10 @@ public final class SuspendingSourceContinuation extends ContinuationBase {
     public final SuspendingSource owner;
     public int label;
 
-    public SuspendingSourceContinuation(SuspendingSource optimizationData, ContinuationBase cont) {
+    public SuspendingSourceContinuation(SuspendingSource owner, ContinuationBase cont) {
         super(cont);
         // invokeSuspend re-enters process through owner.
-        this.owner = optimizationData;
+        this.owner = owner;
     }
 
     @Override

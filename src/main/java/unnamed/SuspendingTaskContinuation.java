@@ -5,10 +5,10 @@ public final class SuspendingTaskContinuation extends ContinuationBase {
     public final SuspendingTask owner;
     public int label;
 
-    public SuspendingTaskContinuation(SuspendingTask optimizationData, ContinuationBase cont) {
+    public SuspendingTaskContinuation(SuspendingTask owner, ContinuationBase cont) {
         super(cont);
         // invokeSuspend calls back into this field.
-        this.owner = optimizationData;
+        this.owner = owner;
     }
 
     @Override

@@ -66,7 +66,7 @@ public class StatePiecesTest {
         snapshot.dispose();
         assertEquals(9L, (long) pinned(next));
 
-        Snapshot previous = snapshot.takeSnapshot();
+        Snapshot previous = snapshot.swapCurrent();
         assertSame(snapshot, SnapshotKernel.currentSnapshot.get());
         Snapshot.restoreCurrent(previous);
         assertSame(previous, SnapshotKernel.currentSnapshot.get());
