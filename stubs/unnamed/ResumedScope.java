@@ -1,5 +1,7 @@
 // Stand-in for Compose's LifecycleResumePauseEffectScope.
 package unnamed;
 
-public interface ResumedScope extends LifecycleOwnerRef {
+import androidx.lifecycle.LifecycleOwner;
+
+public interface ResumedScope extends LifecycleOwner {
 }

@@ -1,5 +1,7 @@
 // Stand-in for Compose's LifecycleStartStopEffectScope.
 package unnamed;
 
-public interface StartedScope extends LifecycleOwnerRef {
+import androidx.lifecycle.LifecycleOwner;
+
+public interface StartedScope extends LifecycleOwner {
 }

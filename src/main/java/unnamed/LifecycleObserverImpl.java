@@ -1,18 +1,22 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import java.util.function.Function;
 
 /**
  * Kind 0 ties effect to start and stop, and any other kind ties it to resume and pause. holder
  * keeps whatever effect returned between the paired events.
  */
-public final class LifecycleObserverImpl implements LifecycleEventListener {
+public final class LifecycleObserverImpl implements LifecycleEventObserver {
     public final int kind;
-    public final LifecycleOwnerRef scope;
+    public final LifecycleOwner scope;
     public final ValueHolder holder;
     public final Function effect;
 
-    public LifecycleObserverImpl(LifecycleOwnerRef scope, ValueHolder holder, Function effect, int kind) {
+    public LifecycleObserverImpl(LifecycleOwner scope, ValueHolder holder, Function effect, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.holder = holder;
@@ -20,7 +24,7 @@ public final class LifecycleObserverImpl implements LifecycleEventListener {
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwnerRef source, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         switch (kind) {
             case 0: {
                 StartedScope startedScope = (StartedScope) scope;

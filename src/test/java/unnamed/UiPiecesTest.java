@@ -16,6 +16,8 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import androidx.lifecycle.Lifecycle;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -159,24 +161,24 @@ public class UiPiecesTest {
     @Test
     public void lifecycleEffectsPairTheirEvents() {
         ValueHolder holder = new ValueHolder(0, false);
-        StartedScope started = new StartedScope() { };
+        StartedScope started = () -> null;
         LifecycleObserverImpl startStop = new LifecycleObserverImpl(started, holder, scope -> {
             this.calls.add(scope);
             return (StopHandle) () -> this.calls.add("stop");
         }, 0);
-        startStop.onStateChanged(started, LifecycleEvent.ON_RESUME);
-        startStop.onStateChanged(started, LifecycleEvent.ON_START);
-        startStop.onStateChanged(started, LifecycleEvent.ON_STOP);
-        startStop.onStateChanged(started, LifecycleEvent.ON_STOP);
+        startStop.onStateChanged(started, Lifecycle.Event.ON_RESUME);
+        startStop.onStateChanged(started, Lifecycle.Event.ON_START);
+        startStop.onStateChanged(started, Lifecycle.Event.ON_STOP);
+        startStop.onStateChanged(started, Lifecycle.Event.ON_STOP);
         assertEquals(List.of(started, "stop"), this.calls);
 
-        ResumedScope resumed = new ResumedScope() { };
+        ResumedScope resumed = () -> null;
         LifecycleObserverImpl resumePause = new LifecycleObserverImpl(resumed, holder,
                 scope -> (PauseHandle) () -> this.calls.add("pause"), 1);
-        resumePause.onStateChanged(resumed, LifecycleEvent.ON_RESUME);
+        resumePause.onStateChanged(resumed, Lifecycle.Event.ON_RESUME);
         assertTrue(holder.value instanceof PauseHandle);
-        resumePause.onStateChanged(resumed, LifecycleEvent.ON_PAUSE);
-        resumePause.onStateChanged(resumed, LifecycleEvent.ON_PAUSE);
+        resumePause.onStateChanged(resumed, Lifecycle.Event.ON_PAUSE);
+        resumePause.onStateChanged(resumed, Lifecycle.Event.ON_PAUSE);
         assertNull(holder.value);
         assertEquals(List.of(started, "stop", "pause"), this.calls);
     }

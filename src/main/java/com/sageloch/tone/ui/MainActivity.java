@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.WindowManager;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.sageloch.tone.ToneApp;
 
 import java.util.concurrent.Executor;
@@ -16,8 +19,6 @@ import unnamed.DrawReporter;
 import unnamed.ExportLauncher;
 import unnamed.ImportLauncher;
 import unnamed.LazyValue;
-import unnamed.LifecycleEvent;
-import unnamed.LifecycleOwnerRef;
 import unnamed.LifecycleRegistry;
 import unnamed.MainActivityLambda;
 import unnamed.SettingsScreenContent;
@@ -27,7 +28,7 @@ import unnamed.UiModifier;
 import unnamed.UnitHolder;
 
 /** The settings screen, composed into Views; the export and import documents come back here. */
-public final class MainActivity extends Activity implements LifecycleOwnerRef {
+public final class MainActivity extends Activity implements LifecycleOwner {
     public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     /** Runs a task after the window's next frame, so the fully-drawn report follows the first draw. */
     public final Executor drawExecutor = task -> getWindow().getDecorView().post(task);
@@ -40,7 +41,7 @@ public final class MainActivity extends Activity implements LifecycleOwnerRef {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.backDispatcher.getValue();
-        this.lifecycleRegistry.handle(LifecycleEvent.ON_CREATE);
+        this.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         Supplier onBack = () -> {
             onBackPressed();
             return UnitHolder.INSTANCE;
@@ -55,6 +56,11 @@ public final class MainActivity extends Activity implements LifecycleOwnerRef {
         this.composer.compose();
         setContentView(this.composer.root);
         ((DrawReporter) this.fullyDrawnReporter.getValue()).fullyDrawnReported();
+    }
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return this.lifecycleRegistry;
     }
 
     public void applyKeepScreenOn() {

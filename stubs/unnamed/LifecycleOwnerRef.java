@@ -1,5 +1,0 @@
-// Stand-in for AndroidX's LifecycleOwner.
-package unnamed;
-
-public interface LifecycleOwnerRef {
-}
