@@ -9,10 +9,6 @@ public final class MathUtils {
         return Math.max(min, Math.min(max, value));
     }
 
-    public static void throwUnsupported() {
-        throw new UnsupportedOperationException();
-    }
-
     /** Provides a composition local's value to the content. */
     public static void provideLocal(Object provided, Object content, ComposerRef composer, int changed) {
         composer.provide(provided, (ComposableBlock) content, changed);

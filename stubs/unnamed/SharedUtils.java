@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's collection overflow check and Compose's spring().
+// Stand-in for Compose's spring().
 package unnamed;
 
 public final class SharedUtils {
@@ -9,9 +9,5 @@ public final class SharedUtils {
     public static SpringConfig spring(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
         return new SpringConfig((mask & 1) != 0 ? 1.0f : dampingRatio, (mask & 2) != 0 ? 1500.0f : stiffness,
                 (mask & 4) != 0 ? null : visibilityThreshold);
-    }
-
-    public static void throwIndexOverflow() {
-        throw new ArithmeticException("Index overflow has happened.");
     }
 }

@@ -11,7 +11,7 @@ public final class ColorStyle implements ForegroundStyle {
         this.value = value;
         boolean valid = value != ColorValue.UNSPECIFIED;
         if (!valid) {
-            ErrorUtils.requireFailed("ColorStyle value must be specified, use TextForegroundStyle.Unspecified instead.");
+            throw new IllegalArgumentException("ColorStyle value must be specified, use TextForegroundStyle.Unspecified instead.");
         }
     }
 

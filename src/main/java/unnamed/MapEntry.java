@@ -80,8 +80,7 @@ public final class MapEntry implements Map.Entry<Object, Object>, MutableEntryMa
             // Values array is created lazily with the keys' capacity
             int capacity = backingMap.keysArray.length;
             if (capacity < 0) {
-                ErrorUtils.requireFailed("capacity must be non-negative.");
-                return null;
+                throw new IllegalArgumentException("capacity must be non-negative.");
             }
             values = new Object[capacity];
             backingMap.valuesArray = values;

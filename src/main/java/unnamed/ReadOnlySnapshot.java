@@ -30,14 +30,12 @@ public final class ReadOnlySnapshot extends Snapshot {
      */
     @Override
     public void markActive() {
-        MathUtils.throwUnsupported();
-        throw null;
+        throw new UnsupportedOperationException();
     }
 
     @Override
     public void markInactive() {
-        MathUtils.throwUnsupported();
-        throw null;
+        throw new UnsupportedOperationException();
     }
 
     @Override

@@ -164,7 +164,7 @@ public final class SettingsScreenContent implements BiFunction {
                 for (Instrument instrument : (Iterable<Instrument>) instruments) {
                     int labelRes;
                     // Every Instrument constant needs a case here. A constant added without one
-                    // reaches noWhenBranchMatched and the body returns null.
+                    // reaches the default branch, which throws.
                     switch (instrument.ordinal()) {
                         case 0:
                             labelRes = R.string.instrument_concert;
@@ -179,8 +179,7 @@ public final class SettingsScreenContent implements BiFunction {
                             labelRes = R.string.instrument_f;
                             break;
                         default:
-                            ErrorUtils.noWhenBranchMatched();
-                            return null;
+                            throw new IllegalStateException("no when branch matched");
                     }
                     String label = ComposeUtils.getString(labelRes, composer);
                     instrumentOptions.add(new SettingsOption(instrument, label));
@@ -223,8 +222,8 @@ public final class SettingsScreenContent implements BiFunction {
                 while (iterator.hasNext()) {
                     Tuning tuning = (Tuning) iterator.next();
                     int labelRes;
-                    // Every Tuning constant needs a case here, or the body hits
-                    // noWhenBranchMatched and returns null.
+                    // Every Tuning constant needs a case here, or the body reaches the default
+                    // branch, which throws.
                     switch (tuning.ordinal()) {
                         case 0:
                             labelRes = R.string.tuning_equal;
@@ -233,8 +232,7 @@ public final class SettingsScreenContent implements BiFunction {
                             labelRes = R.string.tuning_just;
                             break;
                         default:
-                            ErrorUtils.noWhenBranchMatched();
-                            return null;
+                            throw new IllegalStateException("no when branch matched");
                     }
                     String label = ComposeUtils.getString(labelRes, composer);
                     tuningOptions.add(new SettingsOption(tuning, label));

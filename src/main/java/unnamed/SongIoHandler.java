@@ -200,8 +200,7 @@ public final class SongIoHandler implements Function {
                             int nextIndex = rowIndex + 1;
                             // rowIndex is only negative after int overflow.
                             if (rowIndex < 0) {
-                                SharedUtils.throwIndexOverflow();
-                                throw null;
+                                throw new ArithmeticException("Index overflow has happened.");
                             }
                             handle: {
                                 // rows without any non-blank cell are ignored

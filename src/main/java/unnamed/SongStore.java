@@ -8,6 +8,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Function;
@@ -33,7 +34,7 @@ public final class SongStore {
     public SongStore(File directory) {
         AtomicFile atomicFile = new AtomicFile(new File(directory, "songs.tsv"));
         this.file = atomicFile;
-        StateCell songState = new StateCell(EmptyListHolder.INSTANCE);
+        StateCell songState = new StateCell(Collections.emptyList());
         this.songs = songState;
         this.songsView = new StateView(songState);
         StateCell loadedState = new StateCell(Boolean.FALSE);
@@ -133,7 +134,7 @@ public final class SongStore {
             MappedSeq mapped = new MappedSeq(filtered, new IndexedFunction(3), 2);
             list = Seqs.toList(new FilteredSeq(mapped, false, new IndexedFunction(0)));
         } catch (FileNotFoundException e) {
-            list = EmptyListHolder.INSTANCE;
+            list = Collections.emptyList();
         } catch (IOException e) {
             // loaded stays false, so the next call reads again.
             Log.w("ToneSongs", "Songs unreadable", e);

@@ -222,8 +222,7 @@ public abstract class ThemeColorsKt {
             case 47:
                 return colorScheme.tertiaryFixedDim;
             default:
-                ErrorUtils.noWhenBranchMatched();
-                return 0L;
+                throw new IllegalStateException("no when branch matched");
         }
     }
 

@@ -135,8 +135,7 @@ public final class ToneGenerator {
             }
             default: {
                 // Any other ordinal is treated as impossible; nothing is played or stored.
-                ErrorUtils.unreachable();
-                return;
+                throw new IllegalStateException("unreachable");
             }
         }
 
@@ -199,8 +198,7 @@ public final class ToneGenerator {
             // The switch cases always give at least one ratio, so this requirement never fails for
             // them.
             if (frequencies.isEmpty()) {
-                ErrorUtils.requireFailed("Failed requirement.");
-                return;
+                throw new IllegalArgumentException("Failed requirement.");
             }
             focus.audioBuffer.commands.add(new ToneRequest(frequencies, waveform, repeatEnabled));
             // The lock keeps two callers from starting two audio threads; a dead thread is
