@@ -25,7 +25,7 @@ public final class OffsetResolver implements Supplier {
     @Override // java.util.function.Supplier
     public final Object get() {
         OffsetLookup lookup = this.lookup;
-        LayoutResult layout = (LayoutResult) lookup.source;
+        LayoutResult layout = lookup.source;
         int lineIndex = ((Number) this.line.getValue()).intValue();
         SelectionInfo info = this.info;
         boolean startHandle = info.isStartHandle;

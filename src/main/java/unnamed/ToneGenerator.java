@@ -85,13 +85,11 @@ public final class ToneGenerator {
         SettingsState settings = (SettingsState) this.engine.settingsFlow.stateFlow.getValue();
         ToneConfig tone = settings.tone;
         int absoluteNote = NoteTables.resolveNote(pitch, tone.octave);
-        Instrument transposition = tone.instrument;
-        int soundingNote = absoluteNote - transposition.semitones;
+        int soundingNote = absoluteNote - tone.instrument.semitones;
         double referenceFreq = tone.a4;
         // Equal-tempered pitch with note 69 at referenceFreq, e.g. soundingNote 81 with 440.0 gives
         // 2^(12/12) * 440 = 880.0.
         double semitoneFrequency = Math.pow(2.0, (soundingNote - 69) / 12.0) * referenceFreq;
-        ChordQuality chord = tone.chord;
         Tuning temperament = tone.tuning;
         Double octave = 2.0;
         Double fifth = 1.5;
@@ -101,7 +99,7 @@ public final class ToneGenerator {
 
         // Just temperament uses whole-number ratios; otherwise exponents 4/12, 3/12 and 7/12 of an
         // octave, e.g. case 1 just gives 1, 1.25, 1.5.
-        switch (chord.ordinal()) {
+        switch (tone.chord.ordinal()) {
             case 0: {
                 offsets = Collections.singletonList(root);
                 break;
@@ -213,9 +211,8 @@ public final class ToneGenerator {
             }
         }
 
-        StateCell state = this.state;
         PlayingTone playing = new PlayingTone(pitch, frequencies, note);
-        state.update(null, playing);
+        this.state.update(null, playing);
         // Rescheduled on every play so the duration counts from the latest note.
         this.scheduleStop();
     }

@@ -29,10 +29,8 @@ public final class TypefaceLoader implements FourArgCallback {
         // chained to the previous lastResult.
         if (!(result instanceof ImmutableResult)) {
             // Keep the pending result so it stays reachable until it resolves
-            Object typeface = (cache.lastResult = new StateHolder(result, cache.lastResult)).current;
-            return (Typeface) typeface;
+            return (Typeface) (cache.lastResult = new StateHolder(result, cache.lastResult)).current;
         }
-        Object typeface = ((ImmutableResult) result).value;
-        return (Typeface) typeface;
+        return (Typeface) ((ImmutableResult) result).value;
     }
 }
