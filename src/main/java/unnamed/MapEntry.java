@@ -61,11 +61,11 @@ public final class MapEntry implements Map.Entry<Object, Object>, MutableEntryMa
     @Override
     public final int hashCode() {
         Object key = this.getKey();
-        int hash1 = key != null ? key.hashCode() : 0;
+        int keyHash = key != null ? key.hashCode() : 0;
         Object value = this.getValue();
-        int hash2 = value != null ? value.hashCode() : 0;
+        int valueHash = value != null ? value.hashCode() : 0;
         // Key hash XOR value hash, with null counting as 0, matching the Map.Entry contract.
-        return hash1 ^ hash2;
+        return keyHash ^ valueHash;
     }
 
     @Override

@@ -42,12 +42,12 @@ public final class SongIoHandler implements Function {
      * UnitHolder.INSTANCE.
      */
     @Override
-    public final Object apply(Object o) {
+    public final Object apply(Object document) {
         switch (this.kind) {
             case 0: {
                 Context context = this.context;
                 ToneApp app = this.app;
-                Uri uri = (Uri) o;
+                Uri uri = (Uri) document;
                 if (uri != null) {
                     int message;
                     done: {
@@ -91,7 +91,7 @@ public final class SongIoHandler implements Function {
             default: {
                 Context context = this.context;
                 ToneApp app = this.app;
-                Uri uri = (Uri) o;
+                Uri uri = (Uri) document;
                 if (uri != null) {
                     failed: {
                         InputStream stream;

@@ -20,8 +20,8 @@ public final class SuspendOperationsContinuation extends ContinuationBase {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks a resumed call and leaves the lower bits of label unchanged.
         this.label |= Integer.MIN_VALUE;
         // execute gets this continuation, which carries result and label. Every other argument is

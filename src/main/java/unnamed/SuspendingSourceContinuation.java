@@ -14,8 +14,8 @@ public final class SuspendingSourceContinuation extends ContinuationBase {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks a resumed call and leaves the lower bits of label as they
         // were.
         this.label |= Integer.MIN_VALUE;

@@ -12,8 +12,8 @@ public final class SuspendingTaskContinuation extends ContinuationBase {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks a resumed call and leaves the lower bits of label unchanged.
         this.label |= Integer.MIN_VALUE;
         return this.owner.run(0L, null, this);
